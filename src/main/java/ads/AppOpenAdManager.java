@@ -1,0 +1,48 @@
+package ads;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import app.config.RemoteConfig;
+import com.cynoria.casinozone.ads.AppOpenApplication;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.internal.ads.C5_2;
+
+import java.util.Date;
+
+public final class AppOpenAdManager {
+    public final AppOpenApplication application;
+
+    public C5_2 appOpenAd;
+    public boolean isLoading;
+    public long loadTime;
+
+    public boolean isShowing;
+
+    public AppOpenAdManager(final AppOpenApplication application) {
+        this.application = application;
+        this.appOpenAd = null;
+        this.isLoading = false;
+        this.isShowing = false;
+        this.loadTime = 0;
+    }
+
+    public final void loadAd(final Activity activity) {
+        // A new RemoteConfig is created on every call, even when no load follows.
+        application.consentManager = new RemoteConfig(activity, 13);
+        // Only one load runs at a time; AppOpenLoadCallback clears isLoading on both success and
+        // failure.
+        if (!this.isLoading) {
+            // An ad loaded less than four hours ago is kept: 1000 * 60 * 60 * 4 = 14,400,000 ms.
+            if (this.appOpenAd != null && (new Date().getTime() - this.loadTime) < (1000 * 60 * 60 * 4)) {
+                return;
+            }
+
+            this.isLoading = true;
+
+            SharedPreferences preferences = (SharedPreferences) application.consentManager.store;
+            // The ad unit id is read from the stored "g_open" preference.
+            C5_2.a(activity, preferences != null ? preferences.getString("g_open", "") : "", new AdRequest.Builder().build(), new AppOpenLoadCallback(this));
+        }
+    }
+}

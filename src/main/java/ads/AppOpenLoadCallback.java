@@ -1,0 +1,31 @@
+package ads;
+
+import app.loading.LoadCallback;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.internal.ads.C5_2;
+
+import java.util.Date;
+
+public final class AppOpenLoadCallback extends LoadCallback {
+    public final AppOpenAdManager owner;
+
+    public AppOpenLoadCallback(AppOpenAdManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAdLoaded(Object ad) {
+        C5_2 appOpenAd = (C5_2) ad;
+        // Stores the ad together with its load time, so loadAd treats it as fresh for four hours.
+        this.owner.appOpenAd = appOpenAd;
+        this.owner.isLoading = false;
+        this.owner.loadTime = new Date().getTime();
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        // Clearing isLoading lets the next loadAd call try again.
+        this.owner.isLoading = false;
+    }
+}

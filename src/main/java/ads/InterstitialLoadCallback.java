@@ -1,0 +1,37 @@
+package ads;
+
+import android.content.Context;
+
+import admob.AdMobInterstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+/**
+ * Stores the result of an AdMob interstitial load in AdManager.
+ */
+public final class InterstitialLoadCallback extends callbacks.LoadCallback {
+    public final Context context;
+    public final AdManager adManager;
+
+    public InterstitialLoadCallback(AdManager adManager, Context context) {
+        super();
+        this.context = context;
+        this.adManager = adManager;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError error) {
+        // Clearing the slot makes showInterstitialThen fall back to Facebook. A Facebook
+        // interstitial is preloaded in its place.
+        this.adManager.adMobInterstitial = null;
+        this.adManager.loadFacebookInterstitial(this.context);
+    }
+
+    @Override
+    public final void onAdLoaded(Object object) {
+        InterstitialLoadCallback interstitialLoadCallback = this;
+        AdManager adManager = interstitialLoadCallback.adManager;
+        adManager.adMobInterstitial = ((AdMobInterstitial) object);
+        adManager.adMobInterstitial.setCallback(new com.google.ads.mediation.d_2(interstitialLoadCallback, 2));
+    }
+}

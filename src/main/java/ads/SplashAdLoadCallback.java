@@ -1,0 +1,54 @@
+package ads;
+
+import app.loading.LoadCallback;
+
+import com.cynoria.casinozone.SplashActivity;
+import com.cynoria.casinozone.SplashRouter;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.internal.ads.C5_2;
+
+public final class SplashAdLoadCallback extends LoadCallback {
+    public final SplashRouter failureAction;
+    public final SplashActivity splashActivity;
+
+    public SplashAdLoadCallback(SplashActivity owner, SplashRouter onFail) {
+        this.failureAction = onFail;
+        this.splashActivity = owner;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        super.onAdFailedToLoad(loadAdError);
+
+        // The display flags are reset before the fallback runs, so it sees no ad on screen.
+        AdActivityBase.adDisplayed = false;
+        AdActivityBase.adClosing = false;
+        this.splashActivity.nativeAdHolder = null;
+
+        try {
+            // Fallback failures are logged and swallowed, so this callback returns normally.
+            this.failureAction.call();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(Object ad) {
+        C5_2 nativeAd = (C5_2) ad;
+        SplashActivity activity = this.splashActivity;
+        // The superclass receives the previous holder value, before it is replaced below.
+        super.onAdLoaded(this.splashActivity.nativeAdHolder);
+
+        activity.nativeAdHolder = nativeAd;
+        nativeAd.b(activity);
+
+        // Both flags are set as soon as the ad has been shown.
+        AdActivityBase.adDisplayed = true;
+        AdActivityBase.adClosing = true;
+
+        com.google.ads.mediation.d_2 dismissCallback = new com.google.ads.mediation.d_2(this, 1);
+
+        activity.nativeAdHolder.b.t = dismissCallback;
+    }
+}

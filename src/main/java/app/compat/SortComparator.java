@@ -1,0 +1,88 @@
+package app.compat;
+
+import views.ViewDepth;
+import views.ViewRegistry;
+
+import android.view.View;
+
+import com.google.android.gms.ads.RequestConfiguration;
+
+import grouping.GroupItem;
+import pager.PageItem;
+import pager.PageLayoutParams;
+import ranking.RankedItem;
+
+import java.util.Comparator;
+import java.util.List;
+import java.util.WeakHashMap;
+
+// Compares values in the way selected by kind.
+public final class SortComparator implements Comparator {
+  /**
+   * Each kind expects its own element type; mixing types within one sort throws
+   * ClassCastException.
+   */
+  @Override
+  @SuppressWarnings("unchecked")
+  public int compare(Object o1, Object o2) {
+    switch (kind) {
+      case 0:
+        View view1 = (View) o1;
+        View view2 = (View) o2;
+        WeakHashMap weakhashmap = ViewRegistry.viewMap;
+        float f = ViewDepth.getDepth(view1);
+        float f1 = ViewDepth.getDepth(view2);
+        // Greater depth sorts first.
+        return f > f1 ? -1 : f < f1 ? 1 : 0;
+      // Natural ordering; elements must implement Comparable.
+      case 1:
+        return ((Comparable) o1).compareTo((Comparable) o2);
+      case 2:
+        PageItem item1 = (PageItem) o1;
+        PageItem item2 = (PageItem) o2;
+        return item1.position - item2.position;
+      case 3:
+        View view = (View) o1;
+        View view_1 = (View) o2;
+        PageLayoutParams params1 = (PageLayoutParams) view.getLayoutParams();
+        PageLayoutParams params2 = (PageLayoutParams) view_1.getLayoutParams();
+        // Pinned views sort after unpinned ones; within each group, position ascending.
+        if (params1.pinned != params2.pinned) {
+          return params1.pinned ? 1 : -1;
+        } else {
+          return params1.position - params2.position;
+        }
+      case 4:
+        RankedItem ei = (RankedItem) o1;
+        RankedItem ei2 = (RankedItem) o2;
+        return ei.rank - ei2.rank;
+      case 5:
+        // Long.compare avoids the overflow that subtracting two longs could cause.
+        Long l = (Long) o1;
+        Long l2 = (Long) o2;
+        return Long.compare(l, l2);
+      case 6:
+        String s = (String) o1;
+        String s2 = (String) o2;
+        // Orders by position in the fixed list; strings absent from it get index -1 and sort
+        // first.
+        List list = RequestConfiguration.zza;
+        return list.indexOf(s) - list.indexOf(s2);
+      case 7:
+        View view1_1 = (View) o1;
+        View view2_1 = (View) o2;
+        // Ascending by top edge, so views higher on screen come first.
+        return view1_1.getTop() - view2_1.getTop();
+      // Every kind other than 0 to 7 lands here and expects GroupItem elements.
+      default:
+        GroupItem groupItem1 = (GroupItem) o1;
+        GroupItem groupItem2 = (GroupItem) o2;
+        return groupItem1.order - groupItem2.order;
+    }
+  }
+
+  public final int kind;
+  public SortComparator(int kind) {
+    this.kind = kind;
+  }
+}

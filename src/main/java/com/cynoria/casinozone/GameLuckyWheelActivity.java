@@ -1,0 +1,88 @@
+package com.cynoria.casinozone;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import listeners.ClickHandler;
+import viewsupport.ViewRegistry;
+import viewsupport.ViewSupport;
+
+import java.util.Random;
+import java.util.WeakHashMap;
+
+public class GameLuckyWheelActivity extends CoinBaseActivity {
+
+	/**
+	 * There are 18 labels, and "Lose" and "100" each appear twice. Any index into this array must
+	 * stay in 0..17.
+	 */
+	public static final String[] WHEEL_VALUES = {"900", "10", "300", "1000", "50", "5", "600", "200", "Lose", "500", "800", "100", "700", "2000", "400", "Lose", "100", "10000"};
+
+	/**
+	 * Shared by all instances of this screen.
+	 */
+	public static final Random RANDOM = new Random();
+
+	public ImageView rewardImage;
+	public ImageView spinButton;
+
+	public TextView winText;
+
+	public RelativeLayout rewardLayout;
+
+	public ImageView wheelImage;
+
+	public TextView coinsText;
+
+	public ImageView closeImage;
+
+	public String selectedValue;
+
+	public int spinCount = 0;
+
+	public int angle = 0;
+
+	public String rewardValue;
+
+	public void ivBack(View view) {
+		super.onBackPressed();
+	}
+
+	@Override
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		setContentView(2131492892);
+		androidx.activity.q_2.a(this);
+		View findViewById = findViewById(2131296613);
+		com.facebook.q_2 insetsListener = new com.facebook.q_2(13);
+		WeakHashMap weakHashMap = ViewRegistry.views;
+		ViewSupport.setInsetsListener(findViewById, insetsListener);
+		showNativeAd((RelativeLayout) findViewById(2131296760));
+		this.spinButton = (ImageView) findViewById(2131296829);
+		this.wheelImage = (ImageView) findViewById(2131296943);
+		findViewById(2131296904).setSelected(true);
+		this.rewardLayout = (RelativeLayout) findViewById(2131296783);
+		this.closeImage = (ImageView) findViewById(2131296611);
+		this.rewardImage = (ImageView) findViewById(2131296946);
+		this.winText = (TextView) findViewById(2131296908);
+		TextView textView = (TextView) findViewById(2131296676);
+		this.coinsText = textView;
+		SharedPreferences sharedPreferences = (SharedPreferences) CoinBaseActivity.sharedConfig.prefs;
+		// Shows "00" when the key is missing and an empty string when prefs are null.
+		textView.setText(sharedPreferences != null ? sharedPreferences.getString("totalspincoin", "00") : "");
+		Animation loadAnimation = AnimationUtils.loadAnimation(this, 2130771980);
+		// One cycle lasts 3000 ms. A repeat count of -1 repeats forever, so the spin button keeps
+		// animating while the screen is open.
+		loadAnimation.setDuration(3000L);
+		loadAnimation.setRepeatCount(-1);
+		loadAnimation.reset();
+		this.spinButton.startAnimation(loadAnimation);
+		this.spinButton.setOnClickListener(new ClickHandler(this, 10));
+	}
+}

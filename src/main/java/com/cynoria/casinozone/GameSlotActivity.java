@@ -1,0 +1,246 @@
+package com.cynoria.casinozone;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import listeners.ClickHandler;
+import viewsupport.ViewRegistry;
+import viewsupport.ViewSupport;
+
+import java.util.WeakHashMap;
+
+/**
+ * Spins three reels on a vertical fling. Touches reach gestureDetector through onTouchEvent, and
+ * spinning blocks a second fling until it is cleared.
+ */
+public class GameSlotActivity extends CoinBaseActivity implements GestureDetector.OnGestureListener {
+
+	public LinearLayout slotContainer;
+
+	public int durationStep;
+	public int cell1Id;
+	public int cell2Id;
+	public int cell3Id;
+	public int cell4Id;
+	public int cell5Id;
+	public int cell6Id;
+	public int cell7Id;
+	public int cell8Id;
+	public int cell9Id;
+	public int cell10Id;
+	public int cell11Id;
+	public int cell12Id;
+	public int cell13Id;
+	public int cell14Id;
+	public int cell15Id;
+	public int cell16Id;
+	public int cell17Id;
+	public int cell18Id;
+	public int cell19Id;
+	public int cell20Id;
+	public int cell21Id;
+
+	public ImageView rewardImage;
+
+	public ImageView closeImage;
+	public int remainingSpins;
+	public int animDuration;
+	public String lastSymbol;
+	public Boolean flinged = false;
+	public GestureDetector gestureDetector;
+	public boolean spinning;
+
+	/**
+	 * Index 0 handles upward flings and index 1 handles downward flings, as chosen in onFling.
+	 */
+	public final SlotSpinRunnable spinLeftTask = new SlotSpinRunnable(this, 0);
+	public final SlotSpinRunnable spinRightTask = new SlotSpinRunnable(this, 1);
+
+	public static final int unusedFlag = 0;
+	public RelativeLayout rewardLayout;
+	public TextView winText;
+	public RelativeLayout jackpotLayout;
+	public String lastValue;
+	public TextView coinsText;
+	public ViewFlipper reelFlipper1;
+	public ViewFlipper reelFlipper2;
+	public ViewFlipper reelFlipper3;
+
+	/**
+	 * Runs one reel step. Each call lowers remainingSpins by one and lengthens the step by
+	 * durationStep, so the reels slow down. Example: with a step of 20 the durations go 40, 60, 80
+	 * ms.
+	 */
+	public static void animateReels(GameSlotActivity gameSlotActivity) {
+		gameSlotActivity.remainingSpins--;
+		gameSlotActivity.animDuration += gameSlotActivity.durationStep;
+		// Type 2 is Animation.RELATIVE_TO_PARENT. The out animation slides a child down one parent
+		// height (0 to 1), and the in animation below brings the next child from -1 to 0.
+		TranslateAnimation translateAnimation = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 0.0f, 2, 1.0f);
+		translateAnimation.setInterpolator(new AccelerateInterpolator());
+		translateAnimation.setDuration(gameSlotActivity.animDuration);
+		TranslateAnimation translateAnimation2 = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, -1.0f, 2, 0.0f);
+		translateAnimation2.setInterpolator(new AccelerateInterpolator());
+		translateAnimation2.setDuration(gameSlotActivity.animDuration);
+		// Reel 2 uses mirrored values, so it rolls upward while reels 1 and 3 roll downward.
+		TranslateAnimation translateAnimation3 = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 1.0f, 2, 0.0f);
+		translateAnimation3.setInterpolator(new AccelerateInterpolator());
+		translateAnimation3.setDuration(gameSlotActivity.animDuration);
+		TranslateAnimation translateAnimation4 = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 0.0f, 2, -1.0f);
+		translateAnimation4.setInterpolator(new AccelerateInterpolator());
+		translateAnimation4.setDuration(gameSlotActivity.animDuration);
+		gameSlotActivity.reelFlipper1.clearAnimation();
+		// Reels 1 and 3 share the same two Animation objects, so they move in lockstep.
+		gameSlotActivity.reelFlipper1.setInAnimation(translateAnimation2);
+		gameSlotActivity.reelFlipper1.setOutAnimation(translateAnimation);
+		gameSlotActivity.reelFlipper2.clearAnimation();
+		gameSlotActivity.reelFlipper2.setInAnimation(translateAnimation3);
+		gameSlotActivity.reelFlipper2.setOutAnimation(translateAnimation4);
+		gameSlotActivity.reelFlipper3.clearAnimation();
+		gameSlotActivity.reelFlipper3.setInAnimation(translateAnimation2);
+		gameSlotActivity.reelFlipper3.setOutAnimation(translateAnimation);
+		// Wrapping depends only on reel 1's position. All three flippers need at least 7 children
+		// and must stay on the same index.
+		if (gameSlotActivity.reelFlipper1.getDisplayedChild() == 0) {
+			gameSlotActivity.reelFlipper1.setDisplayedChild(6);
+			gameSlotActivity.reelFlipper2.setDisplayedChild(6);
+			gameSlotActivity.reelFlipper3.setDisplayedChild(6);
+			return;
+		}
+		gameSlotActivity.reelFlipper1.showPrevious();
+		gameSlotActivity.reelFlipper2.showPrevious();
+		gameSlotActivity.reelFlipper3.showPrevious();
+	}
+
+	public void ivBack(View view) {
+		super.onBackPressed();
+	}
+
+	@Override
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		androidx.activity.q_2.a(this);
+		setContentView(2131492899);
+		View findViewById = findViewById(2131296613);
+		com.facebook.q_2 insetsListener = new com.facebook.q_2(14);
+		WeakHashMap weakHashMap = ViewRegistry.views;
+		ViewSupport.setInsetsListener(findViewById, insetsListener);
+		showNativeAd((RelativeLayout) findViewById(2131296760));
+		findViewById(2131296904).setSelected(true);
+		this.rewardLayout = (RelativeLayout) findViewById(2131296783);
+		this.closeImage = (ImageView) findViewById(2131296611);
+		this.rewardImage = (ImageView) findViewById(2131296946);
+		this.winText = (TextView) findViewById(2131296908);
+		this.slotContainer = (LinearLayout) findViewById(2131296941);
+		this.coinsText = (TextView) findViewById(2131296676);
+		this.jackpotLayout = (RelativeLayout) findViewById(2131296769);
+		// The jackpot entry is visible only when adConfig has items.
+		if (!adConfig.getItems().isEmpty()) {
+			this.jackpotLayout.setVisibility(View.VISIBLE);
+		} else {
+			this.jackpotLayout.setVisibility(View.GONE);
+		}
+		this.jackpotLayout.setOnClickListener(new ClickHandler(this, 11));
+		this.coinsText.setText(CoinBaseActivity.sharedConfig.getTotalCoins());
+		// Each cast fails if the layout element is not a LinearLayout. Only the ids are kept.
+		this.cell1Id = ((LinearLayout) findViewById(2131296577)).getId();
+		this.cell2Id = ((LinearLayout) findViewById(2131296588)).getId();
+		this.cell3Id = ((LinearLayout) findViewById(2131296591)).getId();
+		this.cell4Id = ((LinearLayout) findViewById(2131296592)).getId();
+		this.cell5Id = ((LinearLayout) findViewById(2131296593)).getId();
+		this.cell6Id = ((LinearLayout) findViewById(2131296594)).getId();
+		this.cell7Id = ((LinearLayout) findViewById(2131296595)).getId();
+		this.cell8Id = ((LinearLayout) findViewById(2131296596)).getId();
+		this.cell9Id = ((LinearLayout) findViewById(2131296597)).getId();
+		this.cell10Id = ((LinearLayout) findViewById(2131296578)).getId();
+		this.cell11Id = ((LinearLayout) findViewById(2131296579)).getId();
+		this.cell12Id = ((LinearLayout) findViewById(2131296580)).getId();
+		this.cell13Id = ((LinearLayout) findViewById(2131296581)).getId();
+		this.cell14Id = ((LinearLayout) findViewById(2131296582)).getId();
+		this.cell15Id = ((LinearLayout) findViewById(2131296583)).getId();
+		this.cell16Id = ((LinearLayout) findViewById(2131296584)).getId();
+		this.cell17Id = ((LinearLayout) findViewById(2131296585)).getId();
+		this.cell18Id = ((LinearLayout) findViewById(2131296586)).getId();
+		this.cell19Id = ((LinearLayout) findViewById(2131296587)).getId();
+		this.cell20Id = ((LinearLayout) findViewById(2131296589)).getId();
+		this.cell21Id = ((LinearLayout) findViewById(2131296590)).getId();
+		LinearLayout linearLayout = (LinearLayout) findViewById(2131296941);
+		this.reelFlipper1 = (ViewFlipper) findViewById(2131296930);
+		this.reelFlipper2 = (ViewFlipper) findViewById(2131296931);
+		this.reelFlipper3 = (ViewFlipper) findViewById(2131296932);
+		this.gestureDetector = new GestureDetector(this);
+		// No spin is running when the screen opens, so the first fling is accepted.
+		this.spinning = false;
+		this.remainingSpins = 0;
+		this.animDuration = 0;
+	}
+
+	@Override
+	public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f6) {
+		try {
+			// Set on every fling, even one ignored because a spin is running.
+			this.flinged = Boolean.TRUE;
+			if (this.spinning) {
+				return true;
+			}
+			this.spinning = true;
+			// Faster flings give more spins with shorter steps
+			int abs = (int) (Math.abs(f6) / 300);
+			// Example: a vertical velocity of 1500 px/s gives 5 spins, with a first delay and step
+			// of 100 / 5 = 20 ms.
+			this.remainingSpins = abs;
+			this.animDuration = 100 / abs;
+			this.durationStep = 100 / abs;
+			// A positive velocity is a downward fling and runs spinRightTask. Any other value runs
+			// spinLeftTask.
+			if (f6 > 0.0f) {
+				new Handler().postDelayed(this.spinRightTask, (long) this.animDuration);
+			} else {
+				new Handler().postDelayed(this.spinLeftTask, (long) this.animDuration);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return true;
+	}
+
+	@Override
+	public final boolean onDown(MotionEvent motionEvent) {
+		return false;
+	}
+
+	@Override
+	public final void onLongPress(MotionEvent motionEvent) {
+	}
+
+	@Override
+	public final boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f6) {
+		return false;
+	}
+
+	@Override
+	public final void onShowPress(MotionEvent motionEvent) {
+	}
+
+	@Override
+	public final boolean onSingleTapUp(MotionEvent motionEvent) {
+		return false;
+	}
+
+	@Override
+	public final boolean onTouchEvent(MotionEvent motionEvent) {
+		// All touches go through the detector. Only onFling does any work.
+		return this.gestureDetector.onTouchEvent(motionEvent);
+	}
+}

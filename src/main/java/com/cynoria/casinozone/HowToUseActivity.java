@@ -1,0 +1,47 @@
+package com.cynoria.casinozone;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import listeners.ClickHandler;
+import viewsupport.ViewRegistry;
+import viewsupport.ViewSupport;
+
+import java.util.WeakHashMap;
+
+public class HowToUseActivity extends CoinBaseActivity {
+
+	public static final int defaultState = 0;
+
+	public ImageView closeButton;
+
+	public void ivBack(View view) {
+		super.onBackPressed();
+	}
+
+	@Override
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		setContentView(2131492944);
+		androidx.activity.q_2.a(this);
+		View findViewById = findViewById(2131296613);
+		com.facebook.q_2 latestLuckyBinder = new com.facebook.q_2(15);
+		WeakHashMap weakHashMap = ViewRegistry.views;
+		ViewSupport.setInsetsListener(findViewById, latestLuckyBinder);
+		// Uses the small native ad, placed in the same container id as the larger ad on the game
+		// screens.
+		showSmallNativeAd((RelativeLayout) findViewById(2131296760));
+		this.closeButton = (ImageView) findViewById(2131296513);
+		findViewById(2131296904).setSelected(true);
+		// The element is shown only when adConfig has items. Otherwise it is GONE, so it takes no
+		// layout space.
+		if (!adConfig.getItems().isEmpty()) {
+			findViewById(2131296568).setVisibility(View.VISIBLE);
+		} else {
+			findViewById(2131296568).setVisibility(View.GONE);
+		}
+		this.closeButton.setOnClickListener(new ClickHandler(this, 12));
+	}
+}

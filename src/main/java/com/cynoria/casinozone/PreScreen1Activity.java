@@ -1,0 +1,42 @@
+package com.cynoria.casinozone;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import listeners.StartCallback;
+import viewsupport.ViewRegistry;
+import viewsupport.ViewSupport;
+
+import java.util.WeakHashMap;
+
+public class PreScreen1Activity extends CoinBaseActivity {
+
+	public static final int defaultState = 0;
+
+	/**
+	 * Back shows the exit dialog, so the intro screens cannot be backed out of one by one.
+	 */
+	@Override
+	public final void onBackPressed() {
+		showExitDialog();
+	}
+
+	@Override
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		setContentView(2131492894);
+		androidx.activity.q_2.a(this);
+		View findViewById = findViewById(2131296613);
+		com.facebook.q_2 universeBinder = new com.facebook.q_2(18);
+		WeakHashMap weakHashMap = ViewRegistry.views;
+		ViewSupport.setInsetsListener(findViewById, universeBinder);
+		// The ad goes into container 2131296598, not the 2131296760 used by the game screens.
+		showSmallNativeAd((RelativeLayout) findViewById(2131296598));
+	}
+
+	public void start(View view) {
+		// Code 21 tells StartCallback what to run once the interstitial step is done.
+		showInterstitialThen(this, new StartCallback(this, 21));
+	}
+}

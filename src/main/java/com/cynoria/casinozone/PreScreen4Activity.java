@@ -1,0 +1,41 @@
+package com.cynoria.casinozone;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import listeners.StartCallback;
+import viewsupport.ViewRegistry;
+import viewsupport.ViewSupport;
+
+import java.util.WeakHashMap;
+
+public class PreScreen4Activity extends CoinBaseActivity {
+
+	public static final int defaultState = 0;
+
+	public void allow(View view) {
+		// Code 24 tells StartCallback what to run once the interstitial step is done.
+		showInterstitialThen(this, new StartCallback(this, 24));
+	}
+
+	/**
+	 * Back shows the exit dialog instead of returning to the previous intro screen.
+	 */
+	@Override
+	public final void onBackPressed() {
+		showExitDialog();
+	}
+
+	@Override
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		setContentView(2131492897);
+		androidx.activity.q_2.a(this);
+		View findViewById = findViewById(2131296613);
+		com.facebook.q_2 zodiacBinder = new com.facebook.q_2(21);
+		WeakHashMap weakHashMap = ViewRegistry.views;
+		ViewSupport.setInsetsListener(findViewById, zodiacBinder);
+		showSmallNativeAd((RelativeLayout) findViewById(2131296598));
+	}
+}

@@ -1,0 +1,35 @@
+package com.cynoria.casinozone;
+
+import android.os.Bundle;
+import android.view.View;
+
+import viewsupport.ViewRegistry;
+import viewsupport.ViewSupport;
+
+import java.util.WeakHashMap;
+
+public class PricesActivity extends CoinBaseActivity {
+
+	public static final int defaultState = 0;
+
+	/**
+	 * The layout calls this by name, so it must stay public with a single View parameter.
+	 */
+	public void iv_back(View view) {
+		super.onBackPressed();
+	}
+
+	/**
+	 * This screen sets up insets only and shows no native ad.
+	 */
+	@Override
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		setContentView(2131492898);
+		androidx.activity.q_2.a(this);
+		View findViewById = findViewById(2131296613);
+		com.facebook.q_2 indicesBinder = new com.facebook.q_2(22);
+		WeakHashMap weakHashMap = ViewRegistry.views;
+		ViewSupport.setInsetsListener(findViewById, indicesBinder);
+	}
+}

@@ -1,0 +1,68 @@
+package com.cynoria.casinozone;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.facebook.appevents.m_2;
+
+import java.util.ArrayList;
+
+import quizonepager.QuizOnePageTransformer;
+
+/**
+ * Runs 500 ms after an option tap. It records the pick, then either moves to the next question or,
+ * on the last one, leaves for QuizAnswerActivity.
+ */
+public final class QuizView1AnswerRunnable implements Runnable {
+    public final View view;
+    public final QuizView1OptionClickListener listener;
+
+    public QuizView1AnswerRunnable(QuizView1OptionClickListener optionClickListener, View view) {
+        this.view = view;
+        this.listener = optionClickListener;
+    }
+
+    @Override
+    public final void run() {
+        QuizView1OptionClickListener optionClickListener = this.listener;
+
+
+        // Compares the tapped option's text without regard to case. Any other answer leaves the
+        // static selectedPage unchanged, so an earlier pick carries over.
+        String selectedOption = (String) ((QuizQuestion) m_2.d.get(optionClickListener.adapter.fragment.questionIndex)).items.get(optionClickListener.position);
+        if (selectedOption.equalsIgnoreCase("marvel")) {
+            QuizView1Activity.selectedPage = 1;
+        } else if (selectedOption.equalsIgnoreCase("dc")) {
+            QuizView1Activity.selectedPage = 2;
+        }
+
+        QuizView1Activity.QuizView1Fragment fragment = optionClickListener.adapter.fragment;
+
+
+        // The last question is index size - 1.
+        if (fragment.questionIndex == m_2.d.size() - 1) {
+            Intent intent = new Intent(fragment.g(), QuizAnswerActivity.class);
+            ArrayList heroList = new ArrayList();
+            int i = QuizView1Activity.selectedPage;
+            // 1 takes m_2.c only and 2 takes m_2.a only. Any other value takes both, m_2.c first.
+            if (i == 1) {
+                heroList.addAll(m_2.c);
+            } else if (i == 2) {
+                heroList.addAll(m_2.a);
+            } else {
+                heroList.addAll(m_2.c);
+                heroList.addAll(m_2.a);
+            }
+            intent.putExtra("hero", heroList);
+            Intent intent2 = new Intent(intent);
+            // 603979776 is 0x24000000, FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP.
+            intent2.setFlags(603979776);
+            optionClickListener.adapter.fragment.P(intent2);
+            optionClickListener.adapter.fragment.g().finish();
+        } else {
+            QuizView1Activity.viewPager.r(new QuizOnePageTransformer());
+            QuizView1Activity.viewPager.setCurrentItem(optionClickListener.adapter.fragment.questionIndex + 1);
+            this.view.setPressed(false);
+        }
+    }
+}

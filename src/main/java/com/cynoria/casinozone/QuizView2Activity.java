@@ -1,0 +1,158 @@
+package com.cynoria.casinozone;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.EdgeToEdge;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Second quiz screen. It reads the same asset into the same static lists and pages through its
+ * questions one fragment at a time.
+ */
+public class QuizView2Activity extends CoinBaseActivity {
+
+    public static int selectedPage = -1;
+    public int pageLimit = 1;
+
+    /**
+     * Static so that the page advancer and fragments can reach the pager. It holds the most
+     * recently created instance.
+     */
+    public static CustomViewPager viewPager = null;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_quiz_view1);
+        EdgeToEdge.enable(this);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+            return insets;
+        });
+
+        setupToolbar((RelativeLayout) findViewById(R.id.home_toolbar));
+
+        String marvelSuperHeroes;
+        int size;
+        try {
+            InputStream is = getAssets().open("superhero_quiz3.json");   // single quiz JSON (data) file
+
+            // available() is taken as the whole asset size, and a single read() fills the buffer.
+            size = is.available();
+            byte[] buffer = new byte[size];
+            is.read(buffer);
+            is.close();
+            marvelSuperHeroes = new String(buffer, "UTF-8");
+        } catch (IOException ex) {
+            ex.printStackTrace();
+            // If reading fails, the text is null and parsing is skipped, which leaves the question
+            // list empty.
+            marvelSuperHeroes = null;
+        }
+
+       com.facebook.appevents.m_2.b = marvelSuperHeroes;
+       // The question list is replaced on each create so that entries from an earlier screen do
+       // not pile up. Fragments read it from m_2.d.
+       com.facebook.appevents.m_2.d = new ArrayList<>();
+        try {
+            if (com.facebook.appevents.m_2.b != null) {
+                JSONObject root = new JSONObject(com.facebook.appevents.m_2.b);
+                // Expected shape:
+                // {"quiz":[{"question":..,"answer":[..]}],"superheros":{"marvel":[..],"DC":[..]}}.
+                // A missing key throws JSONException and stops parsing, but earlier questions
+                // remain.
+                JSONArray quiz1 = root.getJSONArray("quiz");
+                for (int i = 0; i < quiz1.length(); i++) {
+                    JSONObject object = quiz1.getJSONObject(i);
+                    // One ItemListState per question: label holds the question and items holds the
+                    // answers in file order.
+                    ItemListState objm = new ItemListState();
+                    String question = object.getString("question");
+                    objm.label = question;
+                    JSONArray array = object.getJSONArray("answer");
+                    for (int j = 0; j < array.length(); j++) {
+                        String dataa = array.getString(j);
+                        objm.items.add(dataa);
+                    }
+                    com.facebook.appevents.m_2.d.add(objm);
+                }
+                JSONObject superherosObj = root.getJSONObject("superheros");
+                JSONArray marvel = superherosObj.getJSONArray("marvel");
+               com.facebook.appevents.m_2.c = new ArrayList<>();
+                for (int i = 0; i < marvel.length(); i++) {
+                   com.facebook.appevents.m_2.c.add(marvel.getString(i));
+                }
+                JSONArray dc = superherosObj.getJSONArray("DC");
+               com.facebook.appevents.m_2.a = new ArrayList<>();
+                for (int i = 0; i < dc.length(); i++) {
+                   com.facebook.appevents.m_2.a.add(dc.getString(i));
+                }
+            }
+        } catch (JSONException ex) {
+            ex.printStackTrace();
+        }
+
+        QuizView2PagerAdapter adapterViewPager = new QuizView2PagerAdapter(k());
+        viewPager = findViewById(R.id.view_pager);
+        viewPager.setAdapter(adapterViewPager);
+        viewPager.setCurrentItem(0);
+
+        // Code 1 ties the advancer to this screen. The other quiz screens pass 0 and 2.
+        viewPager.b( new QuizPageAdvancer(this, 1));
+    }
+
+    /**
+     * One quiz page, showing the question at index "num" from the fragment arguments.
+     */
+    public static class QuizView2Fragment extends androidx.fragment.app.u_2 {
+
+        public int questionIndex = -1;
+
+        public ListView answerList;
+        public TextView pageCounterText, questionText;
+
+        @Override
+        public final void u(Bundle savedInstanceState) {
+            super.u(savedInstanceState);
+            BaseBundle arguments = this.z;
+            // Without arguments the page falls back to the first question.
+            questionIndex = arguments != null ? arguments.getInt("num") : 0;
+        }
+
+        @Override
+        public final View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            View view = inflater.inflate(R.layout.quiz_fragment_layout, container, false);
+            pageCounterText = view.findViewById(R.id.question_counter);
+            questionText = view.findViewById(R.id.question_master_text_view);
+            answerList = view.findViewById(R.id.answer_list_view_section);
+
+            // questionIndex must lie in 0..size-1 of the question list, or get() throws.
+            questionText.setText(((ItemListState) com.facebook.appevents.m_2.d.get(questionIndex)).label);
+            // The counter is 1-based: index 4 of 10 questions shows "5/10".
+            pageCounterText.setText(String.valueOf(questionIndex + 1) + "/" + com.facebook.appevents.m_2.d.size());
+            QuizView2OptionAdapter adapterView = new QuizView2OptionAdapter(this);
+            answerList.setAdapter(adapterView);
+
+            return view;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.cynoria.casinozone;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+/**
+ * Defers handling by 500 ms on the main looper. Nothing is cancelled, so every tap posts and runs
+ * its own runnable.
+ */
+public final class QuizView2OptionClickListener implements View.OnClickListener {
+    public final int position;
+    public final QuizView2OptionAdapter adapter;
+
+    public QuizView2OptionClickListener(QuizView2OptionAdapter quizAnswerAdapter, int i) {
+        this.position = i;
+        this.adapter = quizAnswerAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.postDelayed(new QuizView2AnswerRunnable(this, view), 500L);
+    }
+}

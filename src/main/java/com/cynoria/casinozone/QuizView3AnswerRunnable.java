@@ -1,0 +1,75 @@
+package com.cynoria.casinozone;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.facebook.appevents.m_2;
+
+import java.util.ArrayList;
+
+import quizthreepager.QuizThreePageTransformer;
+
+/**
+ * Runs 500 ms after an option tap. It records the pick, then either moves to the next question or,
+ * on the last one, leaves for QuizAnswerActivity.
+ */
+public final class QuizView3AnswerRunnable implements Runnable {
+
+    public final View view;
+    public final QuizView3OptionClickListener listener;
+
+    public QuizView3AnswerRunnable(QuizView3OptionClickListener optionClickListener, View view) {
+        this.view = view;
+        this.listener = optionClickListener;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        QuizView3OptionClickListener optionClickListener = this.listener;
+        ArrayList arrayList = m_2.d;
+        QuizView3Activity.QuizView3Fragment fragment = optionClickListener.adapter.fragment;
+        String str = (String) ((QuizQuestion) arrayList.get(fragment.questionIndex)).items.get(optionClickListener.position);
+        // Compares without regard to case. Any other answer leaves the static selectedPage
+        // unchanged, so an earlier pick carries over.
+        if (str.equalsIgnoreCase("marvel")) {
+            QuizView3Activity.selectedPage = 1;
+        } else {
+            ArrayList arrayList2 = m_2.d;
+            QuizView3Activity.QuizView3Fragment fragment2 = optionClickListener.adapter.fragment;
+            // Reads the same option text again, so str2 always equals str.
+            String str2 = (String) ((QuizQuestion) arrayList2.get(fragment2.questionIndex)).items.get(optionClickListener.position);
+            if (str2.equalsIgnoreCase("dc")) {
+                QuizView3Activity.selectedPage = 2;
+            }
+        }
+
+        QuizView3Activity.QuizView3Fragment fragment3 = optionClickListener.adapter.fragment;
+
+
+        // The last question is index size - 1.
+        if (fragment3.questionIndex == m_2.d.size() - 1) {
+            Intent quizAnswerActivityIntent = new Intent(fragment3.g(), QuizAnswerActivity.class);
+            ArrayList arrayList3 = new ArrayList();
+            int i = QuizView3Activity.selectedPage;
+            // 1 takes m_2.c only and 2 takes m_2.a only. Any other value takes both, m_2.c first.
+            if (i == 1) {
+                arrayList3.addAll(m_2.c);
+            } else if (i == 2) {
+                arrayList3.addAll(m_2.a);
+            } else {
+                arrayList3.addAll(m_2.c);
+                arrayList3.addAll(m_2.a);
+            }
+            quizAnswerActivityIntent.putExtra("hero", arrayList3);
+            Intent intent2 = new Intent(quizAnswerActivityIntent);
+            // 603979776 is 0x24000000, FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP.
+            intent2.setFlags(603979776);
+            optionClickListener.adapter.fragment.P(intent2);
+            optionClickListener.adapter.fragment.g().finish();
+        } else {
+            QuizView3Activity.viewPager.r(new QuizThreePageTransformer());
+            QuizView3Activity.viewPager.setCurrentItem(optionClickListener.adapter.fragment.questionIndex + 1);
+            this.view.setPressed(false);
+        }
+    }
+}

@@ -1,0 +1,261 @@
+package com.cynoria.casinozone;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.util.Log;
+
+import ads.AdActivityBase;
+import com.cynoria.casinozone.ads.WebViewResponseItem;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Strictness;
+import com.google.gson.ToNumberStrategy;
+import com.google.gson.internal.Excluder;
+import com.google.gson.internal.sql.SqlTypesSupport;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
+
+import configstore.ConfigContainer;
+import configstore.ListenerNotifier;
+import configstore.ParameterHandler;
+
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.StringReader;
+import java.lang.reflect.Type;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import remoteconfig.ConfigListener;
+import remoteconfig.RemoteConfigClient;
+import tasks.ResultTask;
+import tasks.TaskCompleteListener;
+import typeinfo.TypeReference;
+
+/**
+ * Handles the config fetch result. It stores ad settings from "new_rbx", starts ad loads and reads
+ * custom links. It then leaves the splash no earlier than 4000 ms after startTime.
+ */
+public final class SplashConfigCallback implements TaskCompleteListener {
+    public final SplashActivity activity;
+    public final RemoteConfigClient config;
+    public final long startTime;
+
+    public SplashConfigCallback(SplashActivity splashActivity, RemoteConfigClient remoteConfigClient, long startMillis) {
+        this.activity = splashActivity;
+        this.config = remoteConfigClient;
+        this.startTime = startMillis;
+    }
+
+    @Override
+    public final void onComplete(ResultTask task) {
+        String str;
+        SplashActivity splashActivity = this.activity;
+        RemoteConfigClient remoteConfigClient = this.config;
+        long startMillis = this.startTime;
+        int flag = SplashActivity.NO_FLAG;
+        // A failed fetch returns before anything is stored, loaded or routed.
+        if (!task.isSuccessful()) {
+            return;
+        }
+        remoteConfigClient.prepare();
+        ParameterHandler handler = remoteConfigClient.parameterHandler;
+        ConfigContainer activated = handler.activatedCache.getCached();
+        String str2 = null;
+        // The activated value wins. A missing key or a JSONException counts as absent and falls
+        // through to the defaults.
+        if (activated != null) {
+            try {
+                str = activated.configs.getString("new_rbx");
+            } catch (JSONException unused) {
+                str = null;
+            }
+        } else {
+            str = null;
+        }
+        if (str != null) {
+            ConfigContainer activated2 = handler.activatedCache.getCached();
+            if (activated2 != null) {
+                // Listeners are notified only when the activated value was used. Each one runs on
+                // handler.executor, and the lock holds the set still while it is walked.
+                synchronized (handler.listeners) {
+                    for (ConfigListener listener : (HashSet<ConfigListener>) handler.listeners) {
+                        handler.executor.execute(new ListenerNotifier(listener, 0, activated2));
+                    }
+                }
+            }
+        } else {
+            ConfigContainer defaults = handler.defaultsCache.getCached();
+            if (defaults != null) {
+                try {
+                    str2 = defaults.configs.getString("new_rbx");
+                } catch (JSONException unused2) {
+                }
+            }
+            // With neither source holding the key the value becomes "". JSONArray rejects that, so
+            // saveConfig is skipped and the stored prefs stay as they were.
+            if (str2 == null) {
+                Log.w("FirebaseRemoteConfig", "No value of type 'String' exists for parameter key 'new_rbx'.");
+                str2 = "";
+            }
+            str = str2;
+        }
+        try {
+            JSONArray jSONArray = new JSONArray(str);
+            // Only the first array element is read. Missing keys give optString "", optInt 0 and
+            // optBoolean false, so saveConfig always gets every field.
+            splashActivity.remoteConfig.saveConfig(jSONArray.getJSONObject(0).optString("g_banner"), jSONArray.getJSONObject(0).optString("g_native_small"), jSONArray.getJSONObject(0).optString("g_native"), jSONArray.getJSONObject(0).optString("g_intertitial"), jSONArray.getJSONObject(0).optString("g_open"), jSONArray.getJSONObject(0).optString("g_open_splash"), jSONArray.getJSONObject(0).optString("fb_native_banner"), jSONArray.getJSONObject(0).optString("fb_native"), jSONArray.getJSONObject(0).optString("fb_banner"), jSONArray.getJSONObject(0).optString("fb_intertitial"), jSONArray.getJSONObject(0).optString("custom_link"), jSONArray.getJSONObject(0).optInt("g_intercount"), jSONArray.getJSONObject(0).optString("isStatic"), jSONArray.getJSONObject(0).optBoolean("isSlot"), jSONArray.getJSONObject(0).optBoolean("isSpinwheel"), jSONArray.getJSONObject(0).optBoolean("isQuiz"), jSONArray.getJSONObject(0).optBoolean("isPre"));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        SharedPreferences sharedPreferences = (SharedPreferences) splashActivity.remoteConfig.preferences;
+        // A missing key reads as 1 and null prefs read as 0. Only a positive count replaces
+        // adFrequency, so 0 or less keeps the current one.
+        if ((sharedPreferences != null ? sharedPreferences.getInt("g_intercount", 1) : 0) > 0) {
+            SharedPreferences sharedPreferences2 = (SharedPreferences) splashActivity.remoteConfig.preferences;
+            AdActivityBase.adFrequency = sharedPreferences2 != null ? sharedPreferences2.getInt("g_intercount", 1) : 0;
+        }
+        // Each load starts only while its own flag is false.
+        if (!AdActivityBase.adLoading) {
+            AdActivityBase.adManager.loadAd(splashActivity);
+        }
+        if (!AdActivityBase.nativeAdShown) {
+            AdActivityBase.adManager.loadNativeAd(splashActivity);
+        }
+        if (!AdActivityBase.bannerShown) {
+            AdActivityBase.adManager.loadBannerAd(splashActivity);
+        }
+        if (!AdActivityBase.interstitialPending) {
+            AdActivityBase.adManager.loadInterstitialAd(splashActivity);
+        }
+        SharedPreferences sharedPreferences3 = (SharedPreferences) splashActivity.remoteConfig.preferences;
+        String string = sharedPreferences3 != null ? sharedPreferences3.getString("custom_link", "[]") : "";
+        // "[]", also the default for a missing key, means no custom links, and parsing is skipped.
+        if (!string.equals("[]")) {
+            // Gson instance equivalent to a default GsonBuilder().create()
+            Excluder excluder = Excluder.v;
+            FieldNamingStrategy namingStrategy = FieldNamingPolicy.IDENTITY;
+            HashMap hashMap = new HashMap();
+            ArrayList arrayList = new ArrayList();
+            ArrayList arrayList2 = new ArrayList();
+            ToNumberStrategy objectToNumberStrategy = Gson.g;
+            ToNumberStrategy numberToNumberStrategy = Gson.h;
+            ArrayDeque arrayDeque = new ArrayDeque();
+            // Both factory lists are empty here, so arrayList3 ends up empty. The + 3 only sizes
+            // its capacity.
+            int size = arrayList.size();
+            int size2 = arrayList2.size();
+            ArrayList arrayList3 = new ArrayList(size + size2 + 3);
+            arrayList3.addAll(arrayList);
+            Collections.reverse(arrayList3);
+            ArrayList arrayList4 = new ArrayList(arrayList2);
+            Collections.reverse(arrayList4);
+            arrayList3.addAll(arrayList4);
+            boolean sqlTypesSupported = SqlTypesSupport.a;
+            HashMap instanceCreators = new HashMap(hashMap);
+            new ArrayList(arrayList);
+            new ArrayList(arrayList2);
+            ArrayList reflectionFilters = new ArrayList(arrayDeque);
+            Gson gson = new Gson(excluder, namingStrategy, instanceCreators, arrayList3, objectToNumberStrategy, numberToNumberStrategy, reflectionFilters);
+            SharedPreferences sharedPreferences4 = (SharedPreferences) splashActivity.remoteConfig.preferences;
+            String string2 = sharedPreferences4 != null ? sharedPreferences4.getString("custom_link", "[]") : "";
+            Type type = new WebViewResponseListType().type;
+            Object parsed = null;
+            TypeReference typeReference = new TypeReference(type);
+            if (string2 == null) {
+                parsed = null;
+            } else {
+                StringReader stringReader = new StringReader(string2);
+                JsonReader jsonReader = new JsonReader(stringReader);
+                Strictness strictness = Strictness.LEGACY_STRICT;
+                jsonReader.setStrictness(strictness);
+                // Keeps the previous strictness. LEGACY_STRICT is widened to LENIENT for this read
+                // only and restored in finally, even on error.
+                Strictness strictness2 = jsonReader.getStrictness();
+                if (jsonReader.getStrictness() == strictness) {
+                    jsonReader.setStrictness(Strictness.LENIENT);
+                }
+                // Stays true while the document is empty, in which case the result is null.
+                boolean isEmpty = true;
+                try {
+                    try {
+                        // EOF on this peek means an empty document and a null result. EOF after it
+                        // means truncated JSON, which is a syntax error.
+                        jsonReader.peek();
+                        isEmpty = false;
+                        parsed = gson.a(typeReference).a(jsonReader);
+                    } catch (EOFException e3) {
+                        if (!isEmpty) {
+                            throw new JsonSyntaxException(e3);
+                        }
+                        parsed = null;
+                    } catch (IllegalStateException e2) {
+                        throw new JsonSyntaxException(e2);
+                    } catch (IOException e6) {
+                        throw new JsonSyntaxException(e6);
+                    } catch (AssertionError e7) {
+                        throw new AssertionError("AssertionError (GSON 2.11.0): " + e7.getMessage(), e7);
+                    }
+                } finally {
+                    jsonReader.setStrictness(strictness2);
+                }
+                try {
+                    // After a value, anything but end of document is rejected, e.g. trailing text
+                    // after the closing bracket.
+                    if (parsed != null && jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                        throw new JsonSyntaxException("JSON document was not fully consumed.");
+                    }
+                } catch (MalformedJsonException e4) {
+                    throw new JsonSyntaxException(e4);
+                } catch (IOException e5) {
+                    throw new JsonIOException(e5);
+                }
+            }
+            ArrayList arrayList6 = (ArrayList) parsed;
+            // Entries 0, 1 and 2 feed urlA/B/C from getLink1 and fallbackUrlA/B/C from getLink2.
+            // An empty link leaves the current value in place.
+            if (!((WebViewResponseItem) arrayList6.get(0)).getLink1().isEmpty()) {
+                AdActivityBase.urlA = ((WebViewResponseItem) arrayList6.get(0)).getLink1();
+            }
+            if (!((WebViewResponseItem) arrayList6.get(1)).getLink1().isEmpty()) {
+                AdActivityBase.urlB = ((WebViewResponseItem) arrayList6.get(1)).getLink1();
+            }
+            if (!((WebViewResponseItem) arrayList6.get(2)).getLink1().isEmpty()) {
+                AdActivityBase.urlC = ((WebViewResponseItem) arrayList6.get(2)).getLink1();
+            }
+            if (!((WebViewResponseItem) arrayList6.get(0)).getLink2().isEmpty()) {
+                AdActivityBase.fallbackUrlA = ((WebViewResponseItem) arrayList6.get(0)).getLink2();
+            }
+            if (!((WebViewResponseItem) arrayList6.get(1)).getLink2().isEmpty()) {
+                AdActivityBase.fallbackUrlB = ((WebViewResponseItem) arrayList6.get(1)).getLink2();
+            }
+            if (!((WebViewResponseItem) arrayList6.get(2)).getLink2().isEmpty()) {
+                AdActivityBase.fallbackUrlC = ((WebViewResponseItem) arrayList6.get(2)).getLink2();
+            }
+        }
+        // The splash stays up for at least 4 seconds.
+        long elapsed = System.currentTimeMillis() - startMillis;
+        // Example: started 1500 ms ago, the router is posted after 2500 ms. Started 4200 ms ago,
+        // this acts now.
+        if (elapsed >= 4000L) {
+            // A pending ad means nothing further happens here. Otherwise the splash ad loads at
+            // once.
+            if (AdActivityBase.adPending) {
+                return;
+            }
+            splashActivity.loadSplashAd();
+            return;
+        }
+        new Handler().postDelayed(new DelayedTask(new SplashRouter(splashActivity, 0), 12), 4000L - elapsed);
+    }
+}

@@ -1,0 +1,85 @@
+package com.cynoria.casinozone;
+
+import android.content.SharedPreferences;
+import android.view.animation.Animation;
+
+import app.listeners.ActionClickListener;
+import callbacks.DelayedRunnable;
+import com.google.android.gms.internal.measurement.L1_2;
+
+import java.util.Objects;
+
+/**
+ * Locks the wheel while it spins. When the spin ends, it turns the final angle into a prize, adds
+ * it to the stored coins and schedules the follow-up UI steps.
+ */
+public final class WheelSpinAnimationListener implements Animation.AnimationListener {
+    public final ActionClickListener holder;
+
+    public WheelSpinAnimationListener(ActionClickListener actionClickListener) {
+        this.holder = actionClickListener;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        ((GameLuckyWheelActivity) this.holder.target).wheelImage.setClickable(false);
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        GameLuckyWheelActivity hostActivity = (GameLuckyWheelActivity) this.holder.target;
+        // Measures the remaining angle to a full turn. For example, spinCount 700 gives 700 % 360
+        // = 340 and 360 - 340 = 20, which falls in sector 0, [10, 30).
+        int decreaseAng = (360 - (hostActivity.spinCount % 360));
+        hostActivity.prizeLabel = null;
+        int i = 0;
+        // Each prize covers a 20 degree sector starting at 10 degrees.
+        do {
+            int sectionStart = i * 2;
+            // Sector i covers [10*(2i+1), 10*(2i+3)) degrees, so i = 1 covers [30, 50).
+            if (((float) decreaseAng) >= (((float) (sectionStart + 1)) * 10.0f) && ((float) decreaseAng) < (((float) (sectionStart + 3)) * 10.0f)) {
+                hostActivity.prizeLabel = GameLuckyWheelActivity.prizes[i];
+            }
+            i++;
+            if (hostActivity.prizeLabel != null) {
+                break;
+            }
+        } while (i < GameLuckyWheelActivity.prizes.length);
+        hostActivity = (GameLuckyWheelActivity) this.holder.target;
+        // "Lose" and the text "null" both count as zero so that the parse below gets a number.
+        if (Objects.equals(hostActivity.prizeLabel, "Lose") || Objects.equals(hostActivity.prizeLabel, "null")) {
+            hostActivity.lastResult = "0";
+        } else {
+            hostActivity.lastResult = hostActivity.prizeLabel;
+        }
+        
+        SharedPreferences prefs = (SharedPreferences) CoinBaseActivity.prefStore.u;
+        // The default "00" parses to 0 when the key has never been written.
+        String coinsStr = prefs != null ? prefs.getString("totalspincoin", "00") : "";
+        int currentCoins = Integer.parseInt(coinsStr);
+        int rewardCoins = Integer.parseInt(hostActivity.lastResult);
+        String newCoinTotal = String.valueOf(currentCoins + rewardCoins);
+        
+        L1_2 store = CoinBaseActivity.prefStore;
+        SharedPreferences storePrefs = (SharedPreferences) store.u;
+        if (storePrefs != null) {
+            store.v = storePrefs.edit();
+            if (!newCoinTotal.equals("")) {
+                ((SharedPreferences.Editor) store.v).putString("totalspincoin", newCoinTotal);
+            }
+            ((SharedPreferences.Editor) store.v).apply();
+        }
+        
+        android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+        long delay1 = 500L;
+        // The first step runs at 500 ms and the second at 2400 ms, so they always run in this
+        // order.
+        handler.postDelayed(new DelayedRunnable(this, 6, handler), delay1);
+        handler.postDelayed(new DelayedRunnable(this, 7, newCoinTotal), delay1 + 1900L);
+        
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

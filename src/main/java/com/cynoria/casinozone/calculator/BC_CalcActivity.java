@@ -1,0 +1,45 @@
+package com.cynoria.casinozone.calculator;
+
+import app.listeners.ActionClickListener;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.cynoria.casinozone.CoinBaseActivity;
+import com.cynoria.casinozone.R;
+
+/**
+ * Calculator screen with the coin-calculator tab marked selected. Its back arrow uses
+ * ActionClickListener action 0.
+ */
+public class BC_CalcActivity extends CoinBaseActivity {
+
+    public ImageView backButton;
+    public EditText inputField;
+
+    public void ivBack(View view) {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_calc_bc);
+        widgetMessage((RelativeLayout) findViewById(R.id.widget_msg));
+        findViewById(R.id.btn_coin_calculator).setSelected(true);
+        backButton = (ImageView) BC_CalcActivity.this.findViewById(R.id.iv_arrowBack);
+        inputField = (EditText) findViewById(R.id.et_bcInput);
+        // The banner is shown only when a non-empty ad unit id is set. An empty id hides it with
+        // GONE, so it takes no layout space.
+        if (!adConfig.getAdUnitId().isEmpty()) {
+            findViewById(R.id.adView).setVisibility(View.VISIBLE);
+        } else {
+            findViewById(R.id.adView).setVisibility(View.GONE);
+        }
+        this.backButton.setOnClickListener(new ActionClickListener(this, 0));
+    }
+}
