@@ -19,6 +19,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
@@ -31,7 +33,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.C5_2;
 import com.google.android.gms.internal.ads.Li;
 import com.google.android.gms.internal.ads.Ya;
-import com.google.android.gms.internal.measurement.L1_2;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -70,7 +71,7 @@ public abstract class AdActivityBase extends AppCompatActivity {
     public InterstitialAd facebookInterstitial;
     public admob.AdMobInterstitial adMobInterstitial;
     public common.RemoteConfig remoteConfig;
-    public C5_2 adsComponent;
+    public C5_2 nativeAdHolder;
 
     static {
         adFrequency = 3;
@@ -114,19 +115,17 @@ public abstract class AdActivityBase extends AppCompatActivity {
 
             Uri uri = Uri.parse(fallbackTarget);
             try {
-                browser.TabIntentBuilder builder = new browser.TabIntentBuilder();
-                builder.intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                builder.setUrlBarHidingEnabled(true);
                 // OR-ing with -16777216 (0xFF000000) sets the alpha byte to fully opaque, whatever
                 // alpha the color resource has.
                 int color = activity.getResources().getColor(2131034174) | -16777216;
-                Bundle bundle = new Bundle();
-                bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", color);
-                builder.colorParams = bundle;
-                builder.intent.putExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON", AdActivityBase.drawableToBitmap(activity.getDrawable(2131165420)));
+                builder.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(color).build());
+                builder.setCloseButtonIcon(AdActivityBase.drawableToBitmap(activity.getDrawable(2131165420)));
                 // The intent is pinned to the Chrome package. If launching fails, for example
                 // because Chrome is absent, the catch only logs it and that tab is skipped.
-                tabs.TabIntent customTabsIntent = builder.build();
-                ((Intent)customTabsIntent.intent).setPackage("com.android.chrome");
+                CustomTabsIntent customTabsIntent = builder.build();
+                customTabsIntent.intent.setPackage("com.android.chrome");
                 customTabsIntent.launchUrl(activity, uri);
             }
             catch(Exception e) {
@@ -146,15 +145,13 @@ public abstract class AdActivityBase extends AppCompatActivity {
 
             Uri uri2 = Uri.parse(linkTarget);
             try {
-                browser.TabIntentBuilder builder2 = new browser.TabIntentBuilder();
-                builder2.intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
+                CustomTabsIntent.Builder builder2 = new CustomTabsIntent.Builder();
+                builder2.setUrlBarHidingEnabled(true);
                 int color = activity.getResources().getColor(2131034174) | -16777216;
-                Bundle bundle2 = new Bundle();
-                bundle2.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", color);
-                builder2.colorParams = bundle2;
-                builder2.intent.putExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON", AdActivityBase.drawableToBitmap(activity.getDrawable(2131165420)));
-                tabs.TabIntent customTabsIntent2 = builder2.build();
-                ((Intent)customTabsIntent2.intent).setPackage("com.android.chrome");
+                builder2.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(color).build());
+                builder2.setCloseButtonIcon(AdActivityBase.drawableToBitmap(activity.getDrawable(2131165420)));
+                CustomTabsIntent customTabsIntent2 = builder2.build();
+                customTabsIntent2.intent.setPackage("com.android.chrome");
                 customTabsIntent2.launchUrl(activity, uri2);
             }
             catch(Exception e2) {
@@ -504,7 +501,7 @@ public abstract class AdActivityBase extends AppCompatActivity {
             layout.removeAllViews();
             if(AdActivityBase.nativeAd == null) {
                 try {
-                    new AdLoader.Builder(this, this.remoteConfig.smallNativeAdId()).forNativeAd(new L1_2(((com.cynoria.casinozone.CoinBaseActivity)this), layout, 12, false)).withAdListener(new BannerAdListener(((com.cynoria.casinozone.CoinBaseActivity)this), layout, 0)).build().loadAd(new AdRequest.Builder().build());
+                    new AdLoader.Builder(this, this.remoteConfig.smallNativeAdId()).forNativeAd(new NativeAdBinder(((com.cynoria.casinozone.CoinBaseActivity)this), layout, 12)).withAdListener(new BannerAdListener(((com.cynoria.casinozone.CoinBaseActivity)this), layout, 0)).build().loadAd(new AdRequest.Builder().build());
                 }
                 catch(Exception e) {
                 }
@@ -541,7 +538,7 @@ public abstract class AdActivityBase extends AppCompatActivity {
 
             layout.setVisibility(0);
             NativeAdBase facebookNativeAd = new NativeAd(this, placementId);
-            NativeAdListener listener = new NativeAdListener(this, layout, facebookNativeAd, 0);
+            NativeAdBinder listener = new NativeAdBinder(this, layout, facebookNativeAd, 0);
             facebookNativeAd.loadAd(facebookNativeAd.buildLoadAdConfig().withAdListener(listener).build());
         }
     }
@@ -595,7 +592,7 @@ public abstract class AdActivityBase extends AppCompatActivity {
             layout.removeAllViews();
             layout.setVisibility(0);
             NativeAdBase nativeBannerAd = new NativeBannerAd(this, placementId);
-            NativeAdListener listener = new NativeAdListener(this, layout, nativeBannerAd, 1);
+            NativeAdBinder listener = new NativeAdBinder(this, layout, nativeBannerAd, 1);
             nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(listener).build());
         }
     }

@@ -3,7 +3,7 @@ package ads;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-import app.config.RemoteConfig;
+import common.RemoteConfig;
 import com.cynoria.casinozone.ads.AppOpenApplication;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.C5_2;

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError;
 /**
  * Stores the result of an AdMob interstitial load in AdManager.
  */
-public final class InterstitialLoadCallback extends callbacks.LoadCallback {
+public final class InterstitialLoadCallback extends app.loading.LoadCallback {
     public final Context context;
     public final AdManager adManager;
 

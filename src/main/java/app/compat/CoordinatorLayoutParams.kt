@@ -10,6 +10,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.resources.ResourceIds
 import java.lang.reflect.Constructor
 
+// CoordinatorLayout keeps these three package-private, so the layout params hold their own.
+private val WIDGET_PACKAGE_NAME: String? = CoordinatorLayout::class.java.getPackage()?.name
+private val sConstructors = ThreadLocal<MutableMap<String, Constructor<*>>?>()
+private val CONSTRUCTOR_PARAMS = arrayOf(Context::class.java, AttributeSet::class.java)
+
 class CoordinatorLayoutParams : ViewGroup.MarginLayoutParams {
 
     var gravity: Int = 0
@@ -44,8 +49,8 @@ class CoordinatorLayoutParams : ViewGroup.MarginLayoutParams {
         anchorId = -1
         insetEdge = 0
         dodgeInsetEdges = 0
-        val typedArray = c.obtainStyledAttributes(attrs, ResourceIds.CoordinatorLayout_Layout)
-        // Attribute indices must follow the order of ResourceIds.CoordinatorLayout_Layout.
+        val typedArray = c.obtainStyledAttributes(attrs, ResourceIds.attrsSecond)
+        // Attribute indices must follow the order of ResourceIds.attrsSecond.
         this.gravity = typedArray.getInteger(0, 0)
         this.anchorId = typedArray.getResourceId(1, -1)
         this.anchorGravity = typedArray.getInteger(2, 0)
@@ -64,14 +69,14 @@ class CoordinatorLayoutParams : ViewGroup.MarginLayoutParams {
                 if (name!!.startsWith(".")) {
                     name = c.packageName + name
                 } else if (name.indexOf('.') < 0) {
-                    val packageName = CoordinatorLayout.WIDGET_PACKAGE_NAME
+                    val packageName = WIDGET_PACKAGE_NAME
                     if (!TextUtils.isEmpty(packageName)) {
                         name = "$packageName.$name"
                     }
                 }
                 try {
                     @Suppress("UNCHECKED_CAST")
-                    val local = CoordinatorLayout.sConstructors as ThreadLocal<MutableMap<String, Constructor<*>>?>
+                    val local = sConstructors as ThreadLocal<MutableMap<String, Constructor<*>>?>
                     var map = local.get()
                     if (map == null) {
                         map = HashMap()
@@ -80,7 +85,7 @@ class CoordinatorLayoutParams : ViewGroup.MarginLayoutParams {
                     var behaviorConstructor = map[name]
                     if (behaviorConstructor == null) {
                         behaviorConstructor = Class.forName(name, false, c.classLoader)
-                            .getConstructor(*CoordinatorLayout.CONSTRUCTOR_PARAMS)
+                            .getConstructor(*CONSTRUCTOR_PARAMS)
                         behaviorConstructor.isAccessible = true
                         map[name] = behaviorConstructor
                     }

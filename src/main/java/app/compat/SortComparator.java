@@ -1,9 +1,8 @@
 package app.compat;
 
-import views.ViewDepth;
-import views.ViewRegistry;
-
 import android.view.View;
+
+import androidx.core.view.ViewCompat;
 
 import com.google.android.gms.ads.RequestConfiguration;
 
@@ -14,7 +13,6 @@ import ranking.RankedItem;
 
 import java.util.Comparator;
 import java.util.List;
-import java.util.WeakHashMap;
 
 // Compares values in the way selected by kind.
 public final class SortComparator implements Comparator {
@@ -29,9 +27,8 @@ public final class SortComparator implements Comparator {
       case 0:
         View view1 = (View) o1;
         View view2 = (View) o2;
-        WeakHashMap weakhashmap = ViewRegistry.viewMap;
-        float f = ViewDepth.getDepth(view1);
-        float f1 = ViewDepth.getDepth(view2);
+        float f = ViewCompat.getZ(view1);
+        float f1 = ViewCompat.getZ(view2);
         // Greater depth sorts first.
         return f > f1 ? -1 : f < f1 ? 1 : 0;
       // Natural ordering; elements must implement Comparable.

@@ -11,7 +11,6 @@ import android.view.animation.RotateAnimation;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.W0_2;
 
 import com.cynoria.casinozone.GameLuckyWheelActivity;
 import com.cynoria.casinozone.GameSlotActivity;
@@ -26,8 +25,6 @@ import com.cynoria.casinozone.calculator.TCB_CalcActivity;
 import com.google.android.material.datepicker.p_2;
 
 import ads.AdActivityBase;
-
-import menu.CollapsibleMenuItem;
 
 import session.ActivitySession;
 
@@ -142,12 +139,8 @@ public final class ActionClickListener implements View.OnClickListener {
         return;
       case 8:
         Toolbar toolbar = (Toolbar) target;
-        W0_2 presenter = toolbar.h0;
-        // Either the presenter or its item may be absent; then nothing collapses.
-        CollapsibleMenuItem menuItem = (presenter == null ? null : presenter.u);
-        if (menuItem != null) {
-          menuItem.collapseActionView();
-        }
+        // Without an expanded action view nothing collapses.
+        toolbar.collapseActionView();
         break;
       case 9:
         ((Dialog) target).dismiss();
@@ -157,7 +150,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // The new spin starts at the angle where the last one stopped, reduced to 0-359.
         wheelActivity.spinState = wheelActivity.spinCount % 360;
         // The end angle is 720 to 1079, so every spin makes at least two full turns.
-        wheelActivity.spinCount = GameLuckyWheelActivity.random.nextInt(360) + 720;
+        wheelActivity.spinCount = GameLuckyWheelActivity.RANDOM.nextInt(360) + 720;
         // Pivot type 1 with 0.5 on both axes turns the image about its own centre.
         Animation animation = new RotateAnimation(
             wheelActivity.spinState,
@@ -171,7 +164,7 @@ public final class ActionClickListener implements View.OnClickListener {
         animation.setFillAfter(true);
         animation.setInterpolator(new DecelerateInterpolator());
         animation.setAnimationListener(new WheelSpinAnimationListener(this));
-        wheelActivity.pointerImage.startAnimation(animation);
+        wheelActivity.wheelImage.startAnimation(animation);
         break;
       case 11:
         GameSlotActivity slotActivity = (GameSlotActivity) target;

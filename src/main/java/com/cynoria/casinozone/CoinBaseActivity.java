@@ -12,6 +12,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
 import ads.AdActivityBase;
 import app.listeners.ActionClickListener;
 import com.google.android.gms.internal.measurement.L1_2;
@@ -25,13 +29,6 @@ import java.util.Objects;
 public abstract class CoinBaseActivity extends AdActivityBase {
     public static L1_2 prefStore;
     public Dialog dialog;
-
-    public CoinBaseActivity() {
-        // Registers the AppCompat saved-state provider and context listener.
-        ((androidx.appcompat.widget.v_2) w.v).e("androidx:appcompat", new androidx.appcompat.app.g_2(this));
-        h(new androidx.appcompat.app.h_2(this));
-        U = null;
-    }
 
     /**
      * Builds a fresh exit dialog on every call; it is not cancelable, so it closes only through
@@ -64,7 +61,7 @@ public abstract class CoinBaseActivity extends AdActivityBase {
         store.u = sharedPreferences;
         store.v = sharedPreferences.edit();
         prefStore = store;
-        getWindow().setStatusBarColor(D.b_2.a(this, R.color.colorPrimaryDark));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
     }
 
     public void onPolicyClick(View view) {
@@ -89,7 +86,7 @@ public abstract class CoinBaseActivity extends AdActivityBase {
     }
 
     public void quizclick_list(View view) {
-        String linkUrl = AdConfig.getQuizUrl();
+        String linkUrl = remoteConfig.getQuizUrl();
         // Null shows an error toast. An empty value returns with no feedback.
         if (linkUrl == null) {
             Toast.makeText(this, "Something went wrong!", Toast.LENGTH_SHORT).show();
@@ -103,19 +100,16 @@ public abstract class CoinBaseActivity extends AdActivityBase {
         }
         Uri parseUri = Uri.parse(linkUrl);
         try {
-            o.k_2 builder = new o.k_2();
-            Intent intent = builder.a;
-            intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", true);
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            builder.setUrlBarHidingEnabled(true);
             // -16777216 is 0xFF000000. OR-ing it in forces full alpha, so the toolbar color is
             // opaque.
             int color = getResources().getColor(R.color.black) | -16777216;
-            Bundle bundle = new Bundle();
-            bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", color);
-            builder.d = bundle;
-            intent.putExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON", AdActivityBase.drawableToBitmap(getDrawable(R.drawable.ic_arrow_back_)));
-            Q2.c_2 customTabs = builder.a();
-            ((Intent) customTabs.u).setPackage("com.android.chrome");
-            customTabs.t(this, parseUri);
+            builder.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(color).build());
+            builder.setCloseButtonIcon(AdActivityBase.drawableToBitmap(getDrawable(R.drawable.ic_arrow_back_)));
+            CustomTabsIntent customTabs = builder.build();
+            customTabs.intent.setPackage("com.android.chrome");
+            customTabs.launchUrl(this, parseUri);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -9,12 +9,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import listeners.ClickHandler;
-import viewsupport.ViewRegistry;
-import viewsupport.ViewSupport;
+import app.listeners.ActionClickListener;
+import androidx.core.view.ViewCompat;
 
 import java.util.Random;
-import java.util.WeakHashMap;
 
 public class GameLuckyWheelActivity extends CoinBaseActivity {
 
@@ -22,7 +20,7 @@ public class GameLuckyWheelActivity extends CoinBaseActivity {
 	 * There are 18 labels, and "Lose" and "100" each appear twice. Any index into this array must
 	 * stay in 0..17.
 	 */
-	public static final String[] WHEEL_VALUES = {"900", "10", "300", "1000", "50", "5", "600", "200", "Lose", "500", "800", "100", "700", "2000", "400", "Lose", "100", "10000"};
+	public static final String[] prizes = {"900", "10", "300", "1000", "50", "5", "600", "200", "Lose", "500", "800", "100", "700", "2000", "400", "Lose", "100", "10000"};
 
 	/**
 	 * Shared by all instances of this screen.
@@ -42,13 +40,13 @@ public class GameLuckyWheelActivity extends CoinBaseActivity {
 
 	public ImageView closeImage;
 
-	public String selectedValue;
+	public String prizeLabel;
 
 	public int spinCount = 0;
 
-	public int angle = 0;
+	public int spinState = 0;
 
-	public String rewardValue;
+	public String lastResult;
 
 	public void ivBack(View view) {
 		super.onBackPressed();
@@ -58,11 +56,10 @@ public class GameLuckyWheelActivity extends CoinBaseActivity {
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		setContentView(2131492892);
-		androidx.activity.q_2.a(this);
+		androidx.activity.EdgeToEdge.enable(this);
 		View findViewById = findViewById(2131296613);
 		com.facebook.q_2 insetsListener = new com.facebook.q_2(13);
-		WeakHashMap weakHashMap = ViewRegistry.views;
-		ViewSupport.setInsetsListener(findViewById, insetsListener);
+		ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
 		showNativeAd((RelativeLayout) findViewById(2131296760));
 		this.spinButton = (ImageView) findViewById(2131296829);
 		this.wheelImage = (ImageView) findViewById(2131296943);
@@ -73,7 +70,7 @@ public class GameLuckyWheelActivity extends CoinBaseActivity {
 		this.winText = (TextView) findViewById(2131296908);
 		TextView textView = (TextView) findViewById(2131296676);
 		this.coinsText = textView;
-		SharedPreferences sharedPreferences = (SharedPreferences) CoinBaseActivity.sharedConfig.prefs;
+		SharedPreferences sharedPreferences = (SharedPreferences) CoinBaseActivity.prefStore.u;
 		// Shows "00" when the key is missing and an empty string when prefs are null.
 		textView.setText(sharedPreferences != null ? sharedPreferences.getString("totalspincoin", "00") : "");
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, 2130771980);
@@ -83,6 +80,6 @@ public class GameLuckyWheelActivity extends CoinBaseActivity {
 		loadAnimation.setRepeatCount(-1);
 		loadAnimation.reset();
 		this.spinButton.startAnimation(loadAnimation);
-		this.spinButton.setOnClickListener(new ClickHandler(this, 10));
+		this.spinButton.setOnClickListener(new ActionClickListener(this, 10));
 	}
 }

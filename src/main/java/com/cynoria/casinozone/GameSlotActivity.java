@@ -14,11 +14,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import listeners.ClickHandler;
-import viewsupport.ViewRegistry;
-import viewsupport.ViewSupport;
+import app.listeners.ActionClickListener;
+import androidx.core.view.ViewCompat;
 
-import java.util.WeakHashMap;
 
 /**
  * Spins three reels on a vertical fling. Touches reach gestureDetector through onTouchEvent, and
@@ -26,7 +24,7 @@ import java.util.WeakHashMap;
  */
 public class GameSlotActivity extends CoinBaseActivity implements GestureDetector.OnGestureListener {
 
-	public LinearLayout slotContainer;
+	public LinearLayout reelsLayout;
 
 	public int durationStep;
 	public int cell1Id;
@@ -51,9 +49,9 @@ public class GameSlotActivity extends CoinBaseActivity implements GestureDetecto
 	public int cell20Id;
 	public int cell21Id;
 
-	public ImageView rewardImage;
+	public ImageView spinButton;
 
-	public ImageView closeImage;
+	public ImageView ticketImage;
 	public int remainingSpins;
 	public int animDuration;
 	public String lastSymbol;
@@ -130,29 +128,28 @@ public class GameSlotActivity extends CoinBaseActivity implements GestureDetecto
 	@Override
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		androidx.activity.q_2.a(this);
+		androidx.activity.EdgeToEdge.enable(this);
 		setContentView(2131492899);
 		View findViewById = findViewById(2131296613);
 		com.facebook.q_2 insetsListener = new com.facebook.q_2(14);
-		WeakHashMap weakHashMap = ViewRegistry.views;
-		ViewSupport.setInsetsListener(findViewById, insetsListener);
+		ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
 		showNativeAd((RelativeLayout) findViewById(2131296760));
 		findViewById(2131296904).setSelected(true);
 		this.rewardLayout = (RelativeLayout) findViewById(2131296783);
-		this.closeImage = (ImageView) findViewById(2131296611);
-		this.rewardImage = (ImageView) findViewById(2131296946);
+		this.ticketImage = (ImageView) findViewById(2131296611);
+		this.spinButton = (ImageView) findViewById(2131296946);
 		this.winText = (TextView) findViewById(2131296908);
-		this.slotContainer = (LinearLayout) findViewById(2131296941);
+		this.reelsLayout = (LinearLayout) findViewById(2131296941);
 		this.coinsText = (TextView) findViewById(2131296676);
 		this.jackpotLayout = (RelativeLayout) findViewById(2131296769);
-		// The jackpot entry is visible only when adConfig has items.
-		if (!adConfig.getItems().isEmpty()) {
+		// The jackpot entry is visible only when remoteConfig has items.
+		if (!remoteConfig.getItems().isEmpty()) {
 			this.jackpotLayout.setVisibility(View.VISIBLE);
 		} else {
 			this.jackpotLayout.setVisibility(View.GONE);
 		}
-		this.jackpotLayout.setOnClickListener(new ClickHandler(this, 11));
-		this.coinsText.setText(CoinBaseActivity.sharedConfig.getTotalCoins());
+		this.jackpotLayout.setOnClickListener(new ActionClickListener(this, 11));
+		this.coinsText.setText(CoinBaseActivity.prefStore.b());
 		// Each cast fails if the layout element is not a LinearLayout. Only the ids are kept.
 		this.cell1Id = ((LinearLayout) findViewById(2131296577)).getId();
 		this.cell2Id = ((LinearLayout) findViewById(2131296588)).getId();

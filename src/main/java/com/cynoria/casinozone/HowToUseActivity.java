@@ -5,11 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import listeners.ClickHandler;
-import viewsupport.ViewRegistry;
-import viewsupport.ViewSupport;
+import app.listeners.ActionClickListener;
+import androidx.core.view.ViewCompat;
 
-import java.util.WeakHashMap;
 
 public class HowToUseActivity extends CoinBaseActivity {
 
@@ -25,23 +23,22 @@ public class HowToUseActivity extends CoinBaseActivity {
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		setContentView(2131492944);
-		androidx.activity.q_2.a(this);
+		androidx.activity.EdgeToEdge.enable(this);
 		View findViewById = findViewById(2131296613);
 		com.facebook.q_2 latestLuckyBinder = new com.facebook.q_2(15);
-		WeakHashMap weakHashMap = ViewRegistry.views;
-		ViewSupport.setInsetsListener(findViewById, latestLuckyBinder);
+		ViewCompat.setOnApplyWindowInsetsListener(findViewById, latestLuckyBinder);
 		// Uses the small native ad, placed in the same container id as the larger ad on the game
 		// screens.
 		showSmallNativeAd((RelativeLayout) findViewById(2131296760));
 		this.closeButton = (ImageView) findViewById(2131296513);
 		findViewById(2131296904).setSelected(true);
-		// The element is shown only when adConfig has items. Otherwise it is GONE, so it takes no
+		// The element is shown only when remoteConfig has items. Otherwise it is GONE, so it takes no
 		// layout space.
-		if (!adConfig.getItems().isEmpty()) {
+		if (!remoteConfig.getItems().isEmpty()) {
 			findViewById(2131296568).setVisibility(View.VISIBLE);
 		} else {
 			findViewById(2131296568).setVisibility(View.GONE);
 		}
-		this.closeButton.setOnClickListener(new ClickHandler(this, 12));
+		this.closeButton.setOnClickListener(new ActionClickListener(this, 12));
 	}
 }

@@ -5,11 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import listeners.ClickHandler;
-import viewsupport.ViewRegistry;
-import viewsupport.ViewSupport;
+import app.listeners.ActionClickListener;
+import androidx.core.view.ViewCompat;
 
-import java.util.WeakHashMap;
 
 public class LuckyEnoughtActivity extends CoinBaseActivity {
 
@@ -23,21 +21,20 @@ public class LuckyEnoughtActivity extends CoinBaseActivity {
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		setContentView(2131492945);
-		androidx.activity.q_2.a(this);
+		androidx.activity.EdgeToEdge.enable(this);
 		View findViewById = findViewById(2131296613);
 		com.facebook.q_2 catch_10000Binder = new com.facebook.q_2(16);
-		WeakHashMap weakHashMap = ViewRegistry.views;
-		ViewSupport.setInsetsListener(findViewById, catch_10000Binder);
+		ViewCompat.setOnApplyWindowInsetsListener(findViewById, catch_10000Binder);
 		// Uses the small native ad in the shared container id.
 		showSmallNativeAd((RelativeLayout) findViewById(2131296760));
 		findViewById(2131296904).setSelected(true);
-		// The element is shown only when adConfig has items. Otherwise it is GONE and takes no
+		// The element is shown only when remoteConfig has items. Otherwise it is GONE and takes no
 		// space.
-		if (!adConfig.getItems().isEmpty()) {
+		if (!remoteConfig.getItems().isEmpty()) {
 			findViewById(2131296568).setVisibility(View.VISIBLE);
 		} else {
 			findViewById(2131296568).setVisibility(View.GONE);
 		}
-		((ImageView) findViewById(2131296511)).setOnClickListener(new ClickHandler(this, 13));
+		((ImageView) findViewById(2131296511)).setOnClickListener(new ActionClickListener(this, 13));
 	}
 }

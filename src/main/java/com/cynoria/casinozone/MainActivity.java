@@ -12,10 +12,8 @@ import android.widget.TextView;
 
 import com.facebook.internal.I_2;
 
-import viewsupport.ViewRegistry;
-import viewsupport.ViewSupport;
+import androidx.core.view.ViewCompat;
 
-import java.util.WeakHashMap;
 
 public class MainActivity extends CoinBaseActivity {
 
@@ -47,11 +45,10 @@ public class MainActivity extends CoinBaseActivity {
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		setContentView(2131492893);
-		androidx.activity.q_2.a(this);
+		androidx.activity.EdgeToEdge.enable(this);
 		View findViewById = findViewById(2131296613);
 		com.facebook.q_2 luxureBinder = new com.facebook.q_2(17);
-		WeakHashMap weakHashMap = ViewRegistry.views;
-		ViewSupport.setInsetsListener(findViewById, luxureBinder);
+		ViewCompat.setOnApplyWindowInsetsListener(findViewById, luxureBinder);
 		showSmallNativeAd((RelativeLayout) findViewById(2131296760));
 		this.titleText = (TextView) findViewById(2131296844);
 		this.spinWheelButton = (ImageView) findViewById(2131296944);
@@ -62,9 +59,9 @@ public class MainActivity extends CoinBaseActivity {
 		this.subtitleText = (TextView) findViewById(2131296778);
 		ImageView leftBadge = (ImageView) findViewById(2131296769);
 		ImageView rightBadge = (ImageView) findViewById(2131296771);
-		// Both badges are shown only when adConfig has items. When hidden with GONE they take no
+		// Both badges are shown only when remoteConfig has items. When hidden with GONE they take no
 		// layout space.
-		if (!adConfig.getItems().isEmpty()) {
+		if (!remoteConfig.getItems().isEmpty()) {
 			leftBadge.setVisibility(View.VISIBLE);
 			rightBadge.setVisibility(View.VISIBLE);
 		} else {
@@ -73,7 +70,7 @@ public class MainActivity extends CoinBaseActivity {
 		}
 		// Each game button is shown only when its flag ("isQuiz", "isSlot", "isSpinwheel") is
 		// true. With no prefs or a missing key, the button stays hidden.
-		SharedPreferences isQuiz = (SharedPreferences) this.adConfig.prefs;
+		SharedPreferences isQuiz = (SharedPreferences) this.remoteConfig.preferences;
 		boolean isQuizEnabled = false;
 		if (isQuiz != null) {
 			isQuizEnabled = isQuiz.getBoolean("isQuiz", false);
@@ -83,7 +80,7 @@ public class MainActivity extends CoinBaseActivity {
 		} else {
 			this.quizButton.setVisibility(View.GONE);
 		}
-		SharedPreferences isSlot = (SharedPreferences) this.adConfig.prefs;
+		SharedPreferences isSlot = (SharedPreferences) this.remoteConfig.preferences;
 		boolean isSlotEnabled = false;
 		if (isSlot != null) {
 			isSlotEnabled = isSlot.getBoolean("isSlot", false);
@@ -93,7 +90,7 @@ public class MainActivity extends CoinBaseActivity {
 		} else {
 			this.slotButton.setVisibility(View.GONE);
 		}
-		SharedPreferences isSpinwheel = (SharedPreferences) this.adConfig.prefs;
+		SharedPreferences isSpinwheel = (SharedPreferences) this.remoteConfig.preferences;
 		boolean isSpinwheelEnabled = false;
 		if (isSpinwheel != null) {
 			isSpinwheelEnabled = isSpinwheel.getBoolean("isSpinwheel", false);

@@ -4,11 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import listeners.StartCallback;
-import viewsupport.ViewRegistry;
-import viewsupport.ViewSupport;
+import app.listeners.TaskCallable;
+import androidx.core.view.ViewCompat;
 
-import java.util.WeakHashMap;
 
 public class PreScreen1Activity extends CoinBaseActivity {
 
@@ -26,17 +24,16 @@ public class PreScreen1Activity extends CoinBaseActivity {
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		setContentView(2131492894);
-		androidx.activity.q_2.a(this);
+		androidx.activity.EdgeToEdge.enable(this);
 		View findViewById = findViewById(2131296613);
 		com.facebook.q_2 universeBinder = new com.facebook.q_2(18);
-		WeakHashMap weakHashMap = ViewRegistry.views;
-		ViewSupport.setInsetsListener(findViewById, universeBinder);
+		ViewCompat.setOnApplyWindowInsetsListener(findViewById, universeBinder);
 		// The ad goes into container 2131296598, not the 2131296760 used by the game screens.
 		showSmallNativeAd((RelativeLayout) findViewById(2131296598));
 	}
 
 	public void start(View view) {
 		// Code 21 tells StartCallback what to run once the interstitial step is done.
-		showInterstitialThen(this, new StartCallback(this, 21));
+		showInterstitialThen(this, new TaskCallable(this, 21));
 	}
 }

@@ -4,11 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import listeners.StartCallback;
-import viewsupport.ViewRegistry;
-import viewsupport.ViewSupport;
+import app.listeners.TaskCallable;
+import androidx.core.view.ViewCompat;
 
-import java.util.WeakHashMap;
 
 public class PreScreen2Activity extends CoinBaseActivity {
 
@@ -16,7 +14,7 @@ public class PreScreen2Activity extends CoinBaseActivity {
 
 	public void next(View view) {
 		// Code 22 tells StartCallback what to run once the interstitial step is done.
-		showInterstitialThen(this, new StartCallback(this, 22));
+		showInterstitialThen(this, new TaskCallable(this, 22));
 	}
 
 	/**
@@ -31,11 +29,10 @@ public class PreScreen2Activity extends CoinBaseActivity {
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		setContentView(2131492895);
-		androidx.activity.q_2.a(this);
+		androidx.activity.EdgeToEdge.enable(this);
 		View findViewById = findViewById(2131296613);
 		com.facebook.q_2 multiverseBinder = new com.facebook.q_2(19);
-		WeakHashMap weakHashMap = ViewRegistry.views;
-		ViewSupport.setInsetsListener(findViewById, multiverseBinder);
+		ViewCompat.setOnApplyWindowInsetsListener(findViewById, multiverseBinder);
 		showSmallNativeAd((RelativeLayout) findViewById(2131296598));
 	}
 }

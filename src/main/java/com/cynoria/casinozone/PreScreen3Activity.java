@@ -4,11 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import listeners.StartCallback;
-import viewsupport.ViewRegistry;
-import viewsupport.ViewSupport;
+import app.listeners.TaskCallable;
+import androidx.core.view.ViewCompat;
 
-import java.util.WeakHashMap;
 
 public class PreScreen3Activity extends CoinBaseActivity {
 
@@ -16,7 +14,7 @@ public class PreScreen3Activity extends CoinBaseActivity {
 
 	public void next(View view) {
 		// Code 23 tells StartCallback what to run once the interstitial step is done.
-		showInterstitialThen(this, new StartCallback(this, 23));
+		showInterstitialThen(this, new TaskCallable(this, 23));
 	}
 
 	/**
@@ -31,11 +29,10 @@ public class PreScreen3Activity extends CoinBaseActivity {
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		setContentView(2131492896);
-		androidx.activity.q_2.a(this);
+		androidx.activity.EdgeToEdge.enable(this);
 		View findViewById = findViewById(2131296613);
 		com.facebook.q_2 cosmicBinder = new com.facebook.q_2(20);
-		WeakHashMap weakHashMap = ViewRegistry.views;
-		ViewSupport.setInsetsListener(findViewById, cosmicBinder);
+		ViewCompat.setOnApplyWindowInsetsListener(findViewById, cosmicBinder);
 		showSmallNativeAd((RelativeLayout) findViewById(2131296598));
 	}
 }

@@ -4,11 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import listeners.StartCallback;
-import viewsupport.ViewRegistry;
-import viewsupport.ViewSupport;
+import app.listeners.TaskCallable;
+import androidx.core.view.ViewCompat;
 
-import java.util.WeakHashMap;
 
 public class PreScreen4Activity extends CoinBaseActivity {
 
@@ -16,7 +14,7 @@ public class PreScreen4Activity extends CoinBaseActivity {
 
 	public void allow(View view) {
 		// Code 24 tells StartCallback what to run once the interstitial step is done.
-		showInterstitialThen(this, new StartCallback(this, 24));
+		showInterstitialThen(this, new TaskCallable(this, 24));
 	}
 
 	/**
@@ -31,11 +29,10 @@ public class PreScreen4Activity extends CoinBaseActivity {
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		setContentView(2131492897);
-		androidx.activity.q_2.a(this);
+		androidx.activity.EdgeToEdge.enable(this);
 		View findViewById = findViewById(2131296613);
 		com.facebook.q_2 zodiacBinder = new com.facebook.q_2(21);
-		WeakHashMap weakHashMap = ViewRegistry.views;
-		ViewSupport.setInsetsListener(findViewById, zodiacBinder);
+		ViewCompat.setOnApplyWindowInsetsListener(findViewById, zodiacBinder);
 		showSmallNativeAd((RelativeLayout) findViewById(2131296598));
 	}
 }

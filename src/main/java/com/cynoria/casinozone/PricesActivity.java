@@ -3,10 +3,8 @@ package com.cynoria.casinozone;
 import android.os.Bundle;
 import android.view.View;
 
-import viewsupport.ViewRegistry;
-import viewsupport.ViewSupport;
+import androidx.core.view.ViewCompat;
 
-import java.util.WeakHashMap;
 
 public class PricesActivity extends CoinBaseActivity {
 
@@ -26,10 +24,9 @@ public class PricesActivity extends CoinBaseActivity {
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		setContentView(2131492898);
-		androidx.activity.q_2.a(this);
+		androidx.activity.EdgeToEdge.enable(this);
 		View findViewById = findViewById(2131296613);
 		com.facebook.q_2 indicesBinder = new com.facebook.q_2(22);
-		WeakHashMap weakHashMap = ViewRegistry.views;
-		ViewSupport.setInsetsListener(findViewById, indicesBinder);
+		ViewCompat.setOnApplyWindowInsetsListener(findViewById, indicesBinder);
 	}
 }

@@ -46,7 +46,7 @@ public class QuizAnswerActivity extends CoinBaseActivity {
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
-        setupToolbar((RelativeLayout) findViewById(R.id.home_toolbar));
+        showNativeAd((RelativeLayout) findViewById(R.id.home_toolbar));
         RelativeLayout quizLayout = findViewById(2131296783);
         ImageView backIcon = findViewById(2131296611);
         ImageView headerIcon = findViewById(2131296946);

@@ -49,7 +49,7 @@ public class QuizView1Activity extends CoinBaseActivity {
             return insets;
         });
 
-        setupToolbar((RelativeLayout) findViewById(R.id.home_toolbar));
+        showNativeAd((RelativeLayout) findViewById(R.id.home_toolbar));
 
         String marvelSuperHeroes;
         int size;
@@ -111,7 +111,7 @@ public class QuizView1Activity extends CoinBaseActivity {
             ex.printStackTrace();
         }
 
-        QuizView1PagerAdapter adapterViewPager = new QuizView1PagerAdapter(k());
+        QuizView1PagerAdapter adapterViewPager = new QuizView1PagerAdapter(getSupportFragmentManager());
         viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(adapterViewPager);
         viewPager.setCurrentItem(0);
@@ -124,7 +124,7 @@ public class QuizView1Activity extends CoinBaseActivity {
     /**
      * One quiz page, showing the question at index "num" from the fragment arguments.
      */
-    public static class QuizView1Fragment extends androidx.fragment.app.u_2 {
+    public static class QuizView1Fragment extends androidx.fragment.app.Fragment {
 
         public int questionIndex = -1;
 
@@ -132,15 +132,15 @@ public class QuizView1Activity extends CoinBaseActivity {
         public TextView pageCounterText, questionText;
 
         @Override
-        public final void u(Bundle savedInstanceState) {
-            super.u(savedInstanceState);
-            BaseBundle arguments = this.z;
+        public final void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            BaseBundle arguments = getArguments();
             // Without arguments the page falls back to the first question.
             questionIndex = arguments != null ? arguments.getInt("num") : 0;
         }
 
         @Override
-        public final View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.quiz_fragment_layout, container, false);
             pageCounterText = view.findViewById(R.id.question_counter);
             questionText = view.findViewById(R.id.question_master_text_view);

@@ -29,7 +29,7 @@ public final class QuizView1AnswerRunnable implements Runnable {
 
         // Compares the tapped option's text without regard to case. Any other answer leaves the
         // static selectedPage unchanged, so an earlier pick carries over.
-        String selectedOption = (String) ((QuizQuestion) m_2.d.get(optionClickListener.adapter.fragment.questionIndex)).items.get(optionClickListener.position);
+        String selectedOption = (String) ((ItemListState) m_2.d.get(optionClickListener.adapter.fragment.questionIndex)).items.get(optionClickListener.position);
         if (selectedOption.equalsIgnoreCase("marvel")) {
             QuizView1Activity.selectedPage = 1;
         } else if (selectedOption.equalsIgnoreCase("dc")) {
@@ -41,7 +41,7 @@ public final class QuizView1AnswerRunnable implements Runnable {
 
         // The last question is index size - 1.
         if (fragment.questionIndex == m_2.d.size() - 1) {
-            Intent intent = new Intent(fragment.g(), QuizAnswerActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), QuizAnswerActivity.class);
             ArrayList heroList = new ArrayList();
             int i = QuizView1Activity.selectedPage;
             // 1 takes m_2.c only and 2 takes m_2.a only. Any other value takes both, m_2.c first.
@@ -57,8 +57,8 @@ public final class QuizView1AnswerRunnable implements Runnable {
             Intent intent2 = new Intent(intent);
             // 603979776 is 0x24000000, FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP.
             intent2.setFlags(603979776);
-            optionClickListener.adapter.fragment.P(intent2);
-            optionClickListener.adapter.fragment.g().finish();
+            optionClickListener.adapter.fragment.startActivity(intent2);
+            optionClickListener.adapter.fragment.getActivity().finish();
         } else {
             QuizView1Activity.viewPager.r(new QuizOnePageTransformer());
             QuizView1Activity.viewPager.setCurrentItem(optionClickListener.adapter.fragment.questionIndex + 1);

@@ -7,7 +7,7 @@ import com.facebook.appevents.m_2;
 
 import java.util.ArrayList;
 
-import quiztwopager.QuizTwoPageTransformer;
+import quizonepager.QuizOnePageTransformer;
 
 /**
  * Runs 500 ms after an option tap. It records the pick, then either moves to the next question or,
@@ -28,7 +28,7 @@ public final class QuizView2AnswerRunnable implements Runnable {
         QuizView2OptionClickListener optionClickListener = this.listener;
         ArrayList arrayList = m_2.d;
         QuizView2Activity.QuizView2Fragment fragment = optionClickListener.adapter.fragment;
-        String str = (String) ((QuizQuestion) arrayList.get(fragment.questionIndex)).items.get(optionClickListener.position);
+        String str = (String) ((ItemListState) arrayList.get(fragment.questionIndex)).items.get(optionClickListener.position);
         // Compares without regard to case. Any other answer leaves the static selectedPage
         // unchanged, so an earlier pick carries over.
         if (str.equalsIgnoreCase("marvel")) {
@@ -37,7 +37,7 @@ public final class QuizView2AnswerRunnable implements Runnable {
             ArrayList arrayList2 = m_2.d;
             QuizView2Activity.QuizView2Fragment fragment2 = optionClickListener.adapter.fragment;
             // Reads the same option text again, so str2 always equals str.
-            String str2 = (String) ((QuizQuestion) arrayList2.get(fragment2.questionIndex)).items.get(optionClickListener.position);
+            String str2 = (String) ((ItemListState) arrayList2.get(fragment2.questionIndex)).items.get(optionClickListener.position);
             if (str2.equalsIgnoreCase("dc")) {
                 QuizView2Activity.selectedPage = 2;
             }
@@ -48,7 +48,7 @@ public final class QuizView2AnswerRunnable implements Runnable {
 
         // The last question is index size - 1.
         if (fragment3.questionIndex == m_2.d.size() - 1) {
-            Intent quizAnswerActivityIntent = new Intent(fragment3.g(), QuizAnswerActivity.class);
+            Intent quizAnswerActivityIntent = new Intent(fragment3.getActivity(), QuizAnswerActivity.class);
             ArrayList arrayList3 = new ArrayList();
             int i = QuizView2Activity.selectedPage;
             // 1 takes m_2.c only and 2 takes m_2.a only. Any other value takes both, m_2.c first.
@@ -64,10 +64,10 @@ public final class QuizView2AnswerRunnable implements Runnable {
             Intent intent2 = new Intent(quizAnswerActivityIntent);
             // 603979776 is 0x24000000, FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP.
             intent2.setFlags(603979776);
-            optionClickListener.adapter.fragment.P(intent2);
-            optionClickListener.adapter.fragment.g().finish();
+            optionClickListener.adapter.fragment.startActivity(intent2);
+            optionClickListener.adapter.fragment.getActivity().finish();
         } else {
-            QuizView2Activity.viewPager.r(new QuizTwoPageTransformer());
+            QuizView2Activity.viewPager.r(new QuizOnePageTransformer());
             QuizView2Activity.viewPager.setCurrentItem(optionClickListener.adapter.fragment.questionIndex + 1);
             this.view.setPressed(false);
         }

@@ -19,7 +19,7 @@ public final class QuizView3OptionAdapter extends BaseAdapter {
 
     @Override
     public final int getCount() {
-        return ((QuizQuestion) m_2.d.get(this.fragment.questionIndex)).items.size();
+        return ((ItemListState) m_2.d.get(this.fragment.questionIndex)).items.size();
     }
 
     @Override
@@ -38,10 +38,10 @@ public final class QuizView3OptionAdapter extends BaseAdapter {
         // Inflates only when no recycled row is given. Text and listener are reset on every call,
         // so a reused row never keeps another position.
         if (view == null) {
-            view = fragment.g().getLayoutInflater().inflate(R.layout.quiz_option_item, viewGroup, false);
+            view = fragment.getActivity().getLayoutInflater().inflate(R.layout.quiz_option_item, viewGroup, false);
         }
         TextView textView = (TextView) view.findViewById(R.id.tvOption);
-        textView.setText((CharSequence) ((QuizQuestion) m_2.d.get(fragment.questionIndex)).items.get(i));
+        textView.setText((CharSequence) ((ItemListState) m_2.d.get(fragment.questionIndex)).items.get(i));
         textView.setOnClickListener(new QuizView3OptionClickListener(this, i));
         return view;
     }

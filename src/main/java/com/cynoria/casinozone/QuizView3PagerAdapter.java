@@ -2,32 +2,32 @@ package com.cynoria.casinozone;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.M_2;
-import androidx.fragment.app.S_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.facebook.appevents.m_2;
 
 /**
- * c() reports the size of m_2.d. f() builds a new fragment that gets its position under "num".
+ * getCount() reports the size of m_2.d. getItem() builds a new fragment that gets its position under "num".
  */
-public final class QuizView3PagerAdapter extends S_2 {
+public final class QuizView3PagerAdapter extends FragmentStatePagerAdapter {
     @Override
-    public final int c() {
+    public final int getCount() {
 
         return m_2.d.size();
     }
 
-    public QuizView3PagerAdapter(M_2 fm) {
+    public QuizView3PagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public final u_2 f(int position) {
-        u_2 fragment = new QuizView3Activity.QuizView3Fragment();
+    public final Fragment getItem(int position) {
+        Fragment fragment = new QuizView3Activity.QuizView3Fragment();
         Bundle args = new Bundle();
         args.putInt("num", position);
-        fragment.M(args);
+        fragment.setArguments(args);
         return fragment;
     }
 }

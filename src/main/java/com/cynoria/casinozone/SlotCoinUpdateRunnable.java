@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
-import runnables.DelayedRunnable;
-
 /**
  * Result banner for the right-side spin. In every mode the reels become clickable again and a
  * follow-up runs 2 s later.
@@ -37,7 +35,7 @@ public final class SlotCoinUpdateRunnable implements Runnable {
                     activity.ticketImage.setVisibility(View.GONE);
                     activity.winText.setVisibility(View.VISIBLE);
                     activity.reelsLayout.setClickable(true);
-                    this.handler.postDelayed(new DelayedRunnable(this, 29), 2000L);
+                    this.handler.postDelayed(new DelayedTask(this, 29), 2000L);
                 }
                 break;
             case 1:

@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
-import runnables.DelayedRunnable;
-
 /**
  * Shows the result banner for one slot spin. Mode 0 follows three matching reels, mode 1 follows
  * two, and any other mode follows no match.
@@ -39,7 +37,7 @@ public final class SlotDelayedUpdateRunnable implements Runnable {
                     // Only the three-match path sets flinged; mode 1 leaves it unchanged.
                     activity.flinged = Boolean.TRUE;
                     // Each mode queues its own follow-up 2 s later on the same handler.
-                    this.handler.postDelayed(new DelayedRunnable(this, 26), 2000L);
+                    this.handler.postDelayed(new DelayedTask(this, 26), 2000L);
                 }
                 break;
             case 1: 
@@ -54,7 +52,7 @@ public final class SlotDelayedUpdateRunnable implements Runnable {
                     String label = activity.lastValue + " COIN";
                     view.setText(label);
                     activity.ticketImage.setVisibility(View.GONE);
-                    this.handler.postDelayed(new DelayedRunnable(this, 27), 2000L);
+                    this.handler.postDelayed(new DelayedTask(this, 27), 2000L);
                 }
                 break;
             default: 
@@ -68,7 +66,7 @@ public final class SlotDelayedUpdateRunnable implements Runnable {
                     activity.spinButton.setVisibility(View.GONE);
                     activity.winText.setVisibility(View.GONE);
                     activity.ticketImage.setVisibility(View.VISIBLE);
-                    this.handler.postDelayed(new DelayedRunnable(this, 28), 2000L);
+                    this.handler.postDelayed(new DelayedTask(this, 28), 2000L);
                 }
                 break;
         }

@@ -194,10 +194,6 @@ public final class SlotSpinRunnable implements Runnable {
                         String lastSymbol = String.valueOf(coinTotal + Integer.parseInt(slotActivity.lastValue));
                         slotActivity.lastSymbol = lastSymbol;
                         CoinBaseActivity.prefStore.d(lastSymbol);
-                        coinTotal = Integer.parseInt(CoinBaseActivity.prefStore.b());
-                        lastSymbol = String.valueOf(coinTotal + Integer.parseInt(slotActivity.lastValue));
-                        slotActivity.lastSymbol = lastSymbol;
-                        CoinBaseActivity.prefStore.d(lastSymbol);
                         android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
                         long delay = 500L;
                         handler.postDelayed(new SlotCoinUpdateRunnable(this, handler, 1), delay);

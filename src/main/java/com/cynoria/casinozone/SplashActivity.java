@@ -63,31 +63,31 @@ public class SplashActivity extends CoinBaseActivity {
             // When offline, TaskCallable code 28 runs through DelayedTask after 3000 ms.
             new Handler().postDelayed(new DelayedTask(task, 12), 3000);
         } else {
-            SharedPreferences preferences = (SharedPreferences) adConfig.u;
+            SharedPreferences preferences = (SharedPreferences) remoteConfig.preferences;
             // Each ad type loads only if its unit id is configured and its static flag is still
             // false. The flag is set before loading, so a second splash in the same process skips
             // it.
-            if(!(preferences != null ? preferences.getString("g_intertitial", "") : "").isEmpty() && !AdActivityBase.intertitialDisplayed){
-                AdActivityBase.intertitialDisplayed = true;
-                AdActivityBase.adManager.loadInterstitialAd(this);
+            if(!(preferences != null ? preferences.getString("g_intertitial", "") : "").isEmpty() && !AdActivityBase.interstitialPending){
+                AdActivityBase.interstitialPending = true;
+                AdActivityBase.adManager.loadAdMobInterstitial(this);
             }
-            if(!adConfig.f().isEmpty() && !AdActivityBase.nativeAdShown){
+            if(!remoteConfig.nativeAdId().isEmpty() && !AdActivityBase.nativeAdShown){
                 AdActivityBase.nativeAdShown = true;
                 AdActivityBase.adManager.loadNativeAd(this);
             }
-            if(!adConfig.g().isEmpty() && !AdActivityBase.bannerShown){
+            if(!remoteConfig.smallNativeAdId().isEmpty() && !AdActivityBase.bannerShown){
                 AdActivityBase.bannerShown = true;
-                AdActivityBase.adManager.loadBannerAd(this);
+                AdActivityBase.adManager.loadSmallNativeAd(this);
             }
-            if(!adConfig.i().isEmpty() && !AdActivityBase.rewardAdDisplayed){
-                AdActivityBase.rewardAdDisplayed = true;
-                AdActivityBase.adManager.loadRewardedAd(this);
+            if(!remoteConfig.facebookInterstitialId().isEmpty() && !AdActivityBase.adLoading){
+                AdActivityBase.adLoading = true;
+                AdActivityBase.adManager.loadFacebookInterstitial(this);
             }
 
-            // Start time of the fetch, handed to ConfigFetchListener when the fetch completes.
+            // Start time of the fetch, handed to SplashConfigCallback when the fetch completes.
             long currentTimeMillis = System.currentTimeMillis();
             HashMap<String, Object> defaults = new HashMap<>();
-            s4.b_2 remoteConfig = FirebaseApp.getInstance().get(s4.i.class).a();
+            remoteconfig.RemoteConfigClient remoteConfig = FirebaseApp.getInstance().get(s4.i.class).a();
             Context context = remoteConfig.a;
             HashMap<String, String> xmlDefaults = new HashMap<>();
             // Read the remote config defaults from the XML resource
@@ -165,8 +165,8 @@ public class SplashActivity extends CoinBaseActivity {
             }
             remoteConfig.c(stringDefaults);
 
-            a3.q_2 fetchTask = remoteConfig.a();
-            ConfigFetchListener completeListener = new ConfigFetchListener(this, remoteConfig, currentTimeMillis);
+            tasks.ResultTask fetchTask = remoteConfig.a();
+            SplashConfigCallback completeListener = new SplashConfigCallback(this, remoteConfig, currentTimeMillis);
             G1.q_2 mainExecutor = a3.j.a;
             a3.m_2 listenerEntry = new a3.m_2(mainExecutor, completeListener);
             // The completion listener is registered on the main executor before q() is called.
@@ -184,10 +184,10 @@ public class SplashActivity extends CoinBaseActivity {
             AdActivityBase.adPending = true;
             final SplashRouter task = new SplashRouter(this, 1);
             if (hasInternet()) {
-                SharedPreferences preferences = (SharedPreferences) adConfig.u;
+                SharedPreferences preferences = (SharedPreferences) remoteConfig.preferences;
                 if (!(preferences != null ? preferences.getString("g_open_splash", "") : "").equals("")) {
                     AdRequest request = new AdRequest.Builder().build();
-                    SharedPreferences splashPrefs = (SharedPreferences) adConfig.u;
+                    SharedPreferences splashPrefs = (SharedPreferences) remoteConfig.preferences;
 
                     C5_2.a(
                             this,                              // Activity context.

@@ -9,12 +9,15 @@ import com.cynoria.casinozone.ads.WebViewResponseItem;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.Strictness;
+import com.google.gson.ToNumberPolicy;
 import com.google.gson.ToNumberStrategy;
 import com.google.gson.internal.Excluder;
 import com.google.gson.internal.sql.SqlTypesSupport;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
@@ -40,7 +43,6 @@ import remoteconfig.ConfigListener;
 import remoteconfig.RemoteConfigClient;
 import tasks.ResultTask;
 import tasks.TaskCompleteListener;
-import typeinfo.TypeReference;
 
 /**
  * Handles the config fetch result. It stores ad settings from "new_rbx", starts ad loads and reads
@@ -127,29 +129,29 @@ public final class SplashConfigCallback implements TaskCompleteListener {
         }
         // Each load starts only while its own flag is false.
         if (!AdActivityBase.adLoading) {
-            AdActivityBase.adManager.loadAd(splashActivity);
+            AdActivityBase.adManager.loadFacebookInterstitial(splashActivity);
         }
         if (!AdActivityBase.nativeAdShown) {
             AdActivityBase.adManager.loadNativeAd(splashActivity);
         }
         if (!AdActivityBase.bannerShown) {
-            AdActivityBase.adManager.loadBannerAd(splashActivity);
+            AdActivityBase.adManager.loadSmallNativeAd(splashActivity);
         }
         if (!AdActivityBase.interstitialPending) {
-            AdActivityBase.adManager.loadInterstitialAd(splashActivity);
+            AdActivityBase.adManager.loadAdMobInterstitial(splashActivity);
         }
         SharedPreferences sharedPreferences3 = (SharedPreferences) splashActivity.remoteConfig.preferences;
         String string = sharedPreferences3 != null ? sharedPreferences3.getString("custom_link", "[]") : "";
         // "[]", also the default for a missing key, means no custom links, and parsing is skipped.
         if (!string.equals("[]")) {
             // Gson instance equivalent to a default GsonBuilder().create()
-            Excluder excluder = Excluder.v;
+            Excluder excluder = Excluder.DEFAULT;
             FieldNamingStrategy namingStrategy = FieldNamingPolicy.IDENTITY;
             HashMap hashMap = new HashMap();
             ArrayList arrayList = new ArrayList();
             ArrayList arrayList2 = new ArrayList();
-            ToNumberStrategy objectToNumberStrategy = Gson.g;
-            ToNumberStrategy numberToNumberStrategy = Gson.h;
+            ToNumberStrategy objectToNumberStrategy = ToNumberPolicy.DOUBLE;
+            ToNumberStrategy numberToNumberStrategy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
             ArrayDeque arrayDeque = new ArrayDeque();
             // Both factory lists are empty here, so arrayList3 ends up empty. The + 3 only sizes
             // its capacity.
@@ -161,17 +163,17 @@ public final class SplashConfigCallback implements TaskCompleteListener {
             ArrayList arrayList4 = new ArrayList(arrayList2);
             Collections.reverse(arrayList4);
             arrayList3.addAll(arrayList4);
-            boolean sqlTypesSupported = SqlTypesSupport.a;
+            boolean sqlTypesSupported = SqlTypesSupport.SUPPORTS_SQL_TYPES;
             HashMap instanceCreators = new HashMap(hashMap);
             new ArrayList(arrayList);
             new ArrayList(arrayList2);
             ArrayList reflectionFilters = new ArrayList(arrayDeque);
-            Gson gson = new Gson(excluder, namingStrategy, instanceCreators, arrayList3, objectToNumberStrategy, numberToNumberStrategy, reflectionFilters);
+            Gson gson = new GsonBuilder().create();
             SharedPreferences sharedPreferences4 = (SharedPreferences) splashActivity.remoteConfig.preferences;
             String string2 = sharedPreferences4 != null ? sharedPreferences4.getString("custom_link", "[]") : "";
-            Type type = new WebViewResponseListType().type;
+            Type type = new WebViewResponseListType().getType();
             Object parsed = null;
-            TypeReference typeReference = new TypeReference(type);
+            TypeToken typeReference = TypeToken.get(type);
             if (string2 == null) {
                 parsed = null;
             } else {
@@ -193,7 +195,7 @@ public final class SplashConfigCallback implements TaskCompleteListener {
                         // means truncated JSON, which is a syntax error.
                         jsonReader.peek();
                         isEmpty = false;
-                        parsed = gson.a(typeReference).a(jsonReader);
+                        parsed = gson.getAdapter(typeReference).read(jsonReader);
                     } catch (EOFException e3) {
                         if (!isEmpty) {
                             throw new JsonSyntaxException(e3);

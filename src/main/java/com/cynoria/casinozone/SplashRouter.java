@@ -31,21 +31,21 @@ public final class SplashRouter implements Callable {
 			case 0:
 				int i = SplashActivity.NO_FLAG;
 				if (!AdActivityBase.adPending) {
-					splashActivity.openNextScreen();
+					splashActivity.loadSplashAd();
 					return null;
 				}
 				splashActivity.getClass();
 				return null;
 			default:
 				int i6 = SplashActivity.NO_FLAG;
-				SharedPreferences sharedPreferences = (SharedPreferences) splashActivity.adConfig.prefs;
+				SharedPreferences sharedPreferences = (SharedPreferences) splashActivity.remoteConfig.preferences;
 				boolean z = false;
 				// Missing prefs count as "isPre" being false, so the app goes straight to
 				// MainActivity.
 				if (sharedPreferences != null ? sharedPreferences.getBoolean("isPre", false) : false) {
 					// The prefs are read again here, so null is still handled: with no prefs the
 					// intro screen is shown.
-					SharedPreferences firstTimePrefs = (SharedPreferences) splashActivity.adConfig.prefs;
+					SharedPreferences firstTimePrefs = (SharedPreferences) splashActivity.remoteConfig.preferences;
 					// Intro screens are shown until "FirstTime" is set
 					if (firstTimePrefs != null ? !firstTimePrefs.getBoolean("FirstTime", false) : !z) {
 						splashActivity.startActivity(new Intent(splashActivity, PreScreen1Activity.class));

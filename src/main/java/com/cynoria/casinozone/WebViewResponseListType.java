@@ -2,13 +2,13 @@ package com.cynoria.casinozone;
 
 import com.cynoria.casinozone.ads.WebViewResponseItem;
 
-import types.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
 /**
  * Only holds the type argument ArrayList<WebViewResponseItem>, which is fixed by subclassing.
  */
-class WebViewResponseListType extends TypeHolder<ArrayList<WebViewResponseItem>> {
+class WebViewResponseListType extends TypeToken<ArrayList<WebViewResponseItem>> {
 	public WebViewResponseListType() {}
 }

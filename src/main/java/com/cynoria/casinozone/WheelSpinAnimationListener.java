@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.view.animation.Animation;
 
 import app.listeners.ActionClickListener;
-import callbacks.DelayedRunnable;
 import com.google.android.gms.internal.measurement.L1_2;
 
 import java.util.Objects;
@@ -46,8 +45,9 @@ public final class WheelSpinAnimationListener implements Animation.AnimationList
             }
         } while (i < GameLuckyWheelActivity.prizes.length);
         hostActivity = (GameLuckyWheelActivity) this.holder.target;
-        // "Lose" and the text "null" both count as zero so that the parse below gets a number.
-        if (Objects.equals(hostActivity.prizeLabel, "Lose") || Objects.equals(hostActivity.prizeLabel, "null")) {
+        // "Lose" and a missing prize (a stop angle in no sector) both count as zero so that the
+        // parse below gets a number.
+        if (Objects.equals(hostActivity.prizeLabel, "Lose") || hostActivity.prizeLabel == null) {
             hostActivity.lastResult = "0";
         } else {
             hostActivity.lastResult = hostActivity.prizeLabel;
@@ -74,8 +74,8 @@ public final class WheelSpinAnimationListener implements Animation.AnimationList
         long delay1 = 500L;
         // The first step runs at 500 ms and the second at 2400 ms, so they always run in this
         // order.
-        handler.postDelayed(new DelayedRunnable(this, 6, handler), delay1);
-        handler.postDelayed(new DelayedRunnable(this, 7, newCoinTotal), delay1 + 1900L);
+        handler.postDelayed(new DelayedTask(this, 6, handler), delay1);
+        handler.postDelayed(new DelayedTask(this, 7, newCoinTotal), delay1 + 1900L);
         
     }
 

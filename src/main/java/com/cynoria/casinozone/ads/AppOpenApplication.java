@@ -1,6 +1,6 @@
 package com.cynoria.casinozone.ads;
 
-import config.RemoteConfig;
+import common.RemoteConfig;
 
 import services.LazyValue;
 import services.LockedState;
@@ -36,7 +36,7 @@ import java.util.HashSet;
 import admanager.AdState;
 import admanager.AdsInitListener;
 import ads.AppOpenAdManager;
-import admanager.ShowAdCallback;
+import ads.FullScreenCallback;
 
 /**
  * Application-wide hook that gets every activity's lifecycle callbacks and the process-level
@@ -144,11 +144,11 @@ public class AppOpenApplication extends Application implements Application.Activ
         Activity activity = currentActivity;
         AppHooks hooks = new AppHooks();
         // Does nothing while an ad is already on screen, so ads never stack.
-        if (!manager.isShowingAd) {
+        if (!manager.isShowing) {
             // a loaded ad is only shown while it is less than four hours old
             if (manager.appOpenAd != null && new Date().getTime() - manager.loadTime < 14400000L) {
                 C5_2 ad = manager.appOpenAd;
-                ShowAdCallback callback = new ShowAdCallback(manager, hooks, activity);
+                FullScreenCallback callback = new FullScreenCallback(manager, hooks, activity);
                 ad.b.t = callback;
                 // skipNextAd suppresses one showing. It is reset afterwards unless keepSkip is
                 // set, and while keepSkip is set every later showing is suppressed too.
@@ -170,7 +170,7 @@ public class AppOpenApplication extends Application implements Application.Activ
     public final void onActivityStarted(Activity activity) {
         // While an ad is showing, the activity below it is kept, so an activity started during the
         // ad does not replace currentActivity.
-        if (!appOpenAdManager.isShowingAd) {
+        if (!appOpenAdManager.isShowing) {
             currentActivity = activity;
         }
     }

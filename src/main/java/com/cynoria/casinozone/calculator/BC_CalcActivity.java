@@ -29,13 +29,13 @@ public class BC_CalcActivity extends CoinBaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_calc_bc);
-        widgetMessage((RelativeLayout) findViewById(R.id.widget_msg));
+        showSmallNativeAd((RelativeLayout) findViewById(R.id.widget_msg));
         findViewById(R.id.btn_coin_calculator).setSelected(true);
         backButton = (ImageView) BC_CalcActivity.this.findViewById(R.id.iv_arrowBack);
         inputField = (EditText) findViewById(R.id.et_bcInput);
         // The banner is shown only when a non-empty ad unit id is set. An empty id hides it with
         // GONE, so it takes no layout space.
-        if (!adConfig.getAdUnitId().isEmpty()) {
+        if (!remoteConfig.getAdUnitId().isEmpty()) {
             findViewById(R.id.adView).setVisibility(View.VISIBLE);
         } else {
             findViewById(R.id.adView).setVisibility(View.GONE);

@@ -27,7 +27,7 @@ public class Days_CalcMenuActivity extends CoinBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calc_coins);
-        widgetMessage((RelativeLayout) findViewById(R.id.widget_msg));
+        showSmallNativeAd((RelativeLayout) findViewById(R.id.widget_msg));
         MyApplication baseApplication = (MyApplication) getApplication();
         firstCard = (RelativeLayout) findViewById(R.id.cardView1);
         secondCard = (RelativeLayout) findViewById(R.id.cardView2);
@@ -44,7 +44,7 @@ public class Days_CalcMenuActivity extends CoinBaseActivity {
         card5.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_calc_first));
         // Cards 4 and 5 follow the same ad-unit check as the banner. With an empty id, all three
         // are removed from the layout with GONE.
-        if (!adConfig.getAdUnitId().isEmpty()) {
+        if (!remoteConfig.getAdUnitId().isEmpty()) {
             card4.setVisibility(View.VISIBLE);
             card5.setVisibility(View.VISIBLE);
             findViewById(R.id.adView).setVisibility(View.VISIBLE);

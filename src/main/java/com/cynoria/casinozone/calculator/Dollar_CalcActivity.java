@@ -28,13 +28,13 @@ public class Dollar_CalcActivity extends CoinBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calc_dollar);
-        widgetMessage((RelativeLayout) findViewById(R.id.widget_msg));
+        showSmallNativeAd((RelativeLayout) findViewById(R.id.widget_msg));
         backButton = (ImageView) findViewById(R.id.iv_arrowBack);
         inputField = (EditText) findViewById(R.id.et_bcInput);
         findViewById(R.id.btn_coin_calculator).setSelected(true);
         // The banner shows only for a non-empty ad unit id. Otherwise it is GONE and takes no
         // space.
-        if (!adConfig.getAdUnitId().isEmpty()) {
+        if (!remoteConfig.getAdUnitId().isEmpty()) {
             findViewById(R.id.adView).setVisibility(View.VISIBLE);
         } else {
             findViewById(R.id.adView).setVisibility(View.GONE);

@@ -4,8 +4,6 @@ import app.listeners.DialogClickListener;
 import listeners.PolicyClickListener;
 import app.listeners.RobuxMenuClickListener;
 
-import dialogs.AlertBuilder;
-
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +11,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.cynoria.casinozone.CoinBaseActivity;
 import com.cynoria.casinozone.R;
@@ -35,7 +33,7 @@ public class RobuxCalcActivity extends CoinBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calc_robux);
-        widgetMessage((RelativeLayout) findViewById(R.id.widget_msg));
+        showSmallNativeAd((RelativeLayout) findViewById(R.id.widget_msg));
 
         this.titleLabel = (TextView) findViewById(R.id.calcRob_label);
         this.firstLabel = (TextView) findViewById(R.id.txt_calcFirst);
@@ -54,21 +52,17 @@ public class RobuxCalcActivity extends CoinBaseActivity {
         // opens "prefs" as private to the app.
         if (getSharedPreferences("prefs", 0).getBoolean("firstStart", true)) {
 
-            AlertBuilder builder = new AlertBuilder(this);
-            b_2 dialog = (b_2) builder.params;
-            dialog.e = "Welcome!";
-            dialog.c = 2131165578;
-            dialog.g = "Thank you for installing our App! In order to protect your rights, please review our Privacy Policy and Terms of use.\n\nBy tapping Accept and continue you are accept our EULA and Privacy policy.";
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Welcome!");
+            builder.setIcon(2131165578);
+            builder.setMessage("Thank you for installing our App! In order to protect your rights, please review our Privacy Policy and Terms of use.\n\nBy tapping Accept and continue you are accept our EULA and Privacy policy.");
             DialogClickListener dialogClickListener = new DialogClickListener(0);
-            dialog.l = "Accept and Continue";
-            dialog.m = dialogClickListener;
+            builder.setPositiveButton("Accept and Continue", dialogClickListener);
             // Privacy Policy uses PolicyClickListener index 1 and Terms uses index 0.
             PolicyClickListener dialogClickListener2 = new PolicyClickListener(this, 1);
-            dialog.j = "Privacy Policy";
-            dialog.k = dialogClickListener2;
-            dialog.h = "Terms of services";
+            builder.setNeutralButton("Privacy Policy", dialogClickListener2);
             PolicyClickListener dialogClickListener3 = new PolicyClickListener(this, 0);
-            dialog.i = dialogClickListener3;
+            builder.setNegativeButton("Terms of services", dialogClickListener3);
             builder.create().show();
             // The flag is cleared right after show(), whatever the user taps, so the dialog
             // appears only once. apply() writes in the background.

@@ -1,0 +1,22 @@
+package androidx.appcompat.widget;
+
+import ads.AdManager;
+
+import com.google.android.gms.ads.nativead.OnNativeAdLoadedListener;
+import com.google.android.gms.internal.ads.Ya;
+
+/**
+ * Keeps a preloaded AdMob native ad in AdManager.nativeAd.
+ */
+public final class k_2 implements OnNativeAdLoadedListener {
+    public final AdManager manager;
+
+    public k_2(AdManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onNativeAdLoaded(Ya ad) {
+        this.manager.nativeAd = ad;
+    }
+}

@@ -1,0 +1,75 @@
+package common;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's ad settings, kept in the "new_rbx" preferences under the keys of the remote "new_rbx"
+ * JSON. An unset id reads as "".
+ */
+public final class RemoteConfig {
+    public Object preferences;
+    public Object editor;
+
+    /** The mode is the caller's; no behaviour depends on it. */
+    public RemoteConfig(Context context, int mode) {
+        this.preferences = context.getSharedPreferences("new_rbx", Context.MODE_PRIVATE);
+    }
+
+    /** Stores every value under its own key, in one edit. */
+    public final void saveConfig(String gBanner, String gNativeSmall, String gNative, String gInterstitial,
+            String gOpen, String gOpenSplash, String fbNativeBanner, String fbNative, String fbBanner,
+            String fbInterstitial, String customLink, int gInterCount, String isStatic, boolean isSlot,
+            boolean isSpinwheel, boolean isQuiz, boolean isPre) {
+        SharedPreferences.Editor edit = ((SharedPreferences) this.preferences).edit();
+        this.editor = edit;
+        edit.putString("g_banner", gBanner)
+                .putString("g_native_small", gNativeSmall)
+                .putString("g_native", gNative)
+                .putString("g_intertitial", gInterstitial)
+                .putString("g_open", gOpen)
+                .putString("g_open_splash", gOpenSplash)
+                .putString("fb_native_banner", fbNativeBanner)
+                .putString("fb_native", fbNative)
+                .putString("fb_banner", fbBanner)
+                .putString("fb_intertitial", fbInterstitial)
+                .putString("custom_link", customLink)
+                .putInt("g_intercount", gInterCount)
+                .putString("isStatic", isStatic)
+                .putBoolean("isSlot", isSlot)
+                .putBoolean("isSpinwheel", isSpinwheel)
+                .putBoolean("isQuiz", isQuiz)
+                .putBoolean("isPre", isPre)
+                .apply();
+    }
+
+    private String read(String key) {
+        return ((SharedPreferences) this.preferences).getString(key, "");
+    }
+
+    public final String nativeAdId() {
+        return read("g_native");
+    }
+
+    public final String smallNativeAdId() {
+        return read("g_native_small");
+    }
+
+    public final String facebookInterstitialId() {
+        return read("fb_intertitial");
+    }
+
+    public final String getAdUnitId() {
+        return read("g_banner");
+    }
+
+    /** The quiz link. */
+    public final String getItems() {
+        return read("isStatic");
+    }
+
+    /** The quiz link, or null when it was never stored. */
+    public final String getQuizUrl() {
+        return ((SharedPreferences) this.preferences).getString("isStatic", null);
+    }
+}
