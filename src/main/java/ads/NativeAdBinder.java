@@ -15,15 +15,19 @@ import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.nativead.OnNativeAdLoadedListener;
+import com.google.android.gms.internal.ads.Ya;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Binds a loaded native ad into the container. Mode 0 expects a NativeAd and the full layout; any
- * other mode expects a NativeBannerAd and the banner layout.
+ * other mode expects a NativeBannerAd and the banner layout. As an AdMob loaded callback, mode 12
+ * binds the ad into the banner layout and mode 13 into the full layout.
  */
-public final class NativeAdBinder implements NativeAdListener {
+public final class NativeAdBinder implements NativeAdListener, OnNativeAdLoadedListener {
     public final AdActivityBase host;
     public final RelativeLayout container;
     public final NativeAdBase nativeAd;
@@ -34,6 +38,26 @@ public final class NativeAdBinder implements NativeAdListener {
         this.container = container;
         this.nativeAd = nativeAd;
         this.host = host;
+    }
+
+    /** For an AdMob native ad, which arrives through onNativeAdLoaded. */
+    public NativeAdBinder(com.cynoria.casinozone.CoinBaseActivity host, RelativeLayout container, int mode) {
+        this(host, container, null, mode);
+    }
+
+    @Override
+    public final void onNativeAdLoaded(Ya ad) {
+        // As AdActivityBase's preloaded branches do.
+        View v = this.host.getLayoutInflater().inflate(this.mode == 12 ? 2131492906 : 2131492905, null);
+        NativeAdView adView = (NativeAdView) v.findViewById(2131296343);
+        adView.setVisibility(View.VISIBLE);
+        if (this.mode == 12) {
+            AdActivityBase.populateNativeBannerView(ad, adView);
+        } else {
+            AdActivityBase.populateNativeAdView(ad, adView);
+        }
+        this.container.removeAllViews();
+        this.container.addView(v);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package app.context;
+
+/**
+ * The context an exception was raised in.
+ */
+public interface ExecutionContext {
+}

@@ -1,0 +1,4 @@
+package app.step;
+
+public final class StepType {
+}

@@ -1,0 +1,5 @@
+package grouping;
+
+public final class GroupItem {
+    public int order;
+}

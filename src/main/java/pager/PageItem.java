@@ -1,0 +1,5 @@
+package pager;
+
+public final class PageItem {
+    public int position;
+}

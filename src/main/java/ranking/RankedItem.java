@@ -1,0 +1,5 @@
+package ranking;
+
+public final class RankedItem {
+    public int rank;
+}

@@ -1,0 +1,8 @@
+package ticker;
+
+/**
+ * Told each time a pager selects a page.
+ */
+public interface TickListener {
+    void onTick();
+}
