@@ -40,7 +40,7 @@ public final class AppOpenAdManager {
 
             this.isLoading = true;
 
-            SharedPreferences preferences = (SharedPreferences) application.consentManager.store;
+            SharedPreferences preferences = (SharedPreferences) application.consentManager.preferences;
             // The ad unit id is read from the stored "g_open" preference.
             C5_2.a(activity, preferences != null ? preferences.getString("g_open", "") : "", new AdRequest.Builder().build(), new AppOpenLoadCallback(this));
         }

@@ -1,0 +1,47 @@
+// Stand-in for the Google Mobile Ads SDK's interstitial ad: an empty ad unit id fails to load, any other loads.
+package admob;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.loading.LoadCallback;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+
+public final class AdMobInterstitial {
+    private FullScreenContentCallback callback;
+
+    /** Loads an interstitial; the result reaches the callback on the main looper. */
+    public static void load(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adUnitId == null || adUnitId.isEmpty()) {
+                callback.onAdFailedToLoad(new LoadAdError(1, "Empty ad unit id"));
+            } else {
+                callback.onAdLoaded(new AdMobInterstitial());
+            }
+        });
+    }
+
+    public void setCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    /** Posts "showed", then "dismissed", each to the callback set when it runs. */
+    public void show(Activity activity) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(() -> {
+            if (callback != null) {
+                callback.onAdShowedFullScreenContent();
+            }
+        });
+        handler.post(() -> {
+            if (callback != null) {
+                callback.onAdDismissedFullScreenContent();
+            }
+        });
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Firebase Remote Config's listener notification: tells one listener of an update.
+package configstore;
+
+import remoteconfig.ConfigListener;
+
+public final class ListenerNotifier implements Runnable {
+    private final ConfigListener listener;
+    private final ConfigContainer config;
+
+    /** The int is the caller's mode tag; there is one kind of notice here. */
+    public ListenerNotifier(ConfigListener listener, int mode, ConfigContainer config) {
+        this.listener = listener;
+        this.config = config;
+    }
+
+    @Override
+    public void run() {
+        listener.onUpdate(config);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase Remote Config's update listener.
+package remoteconfig;
+
+import configstore.ConfigContainer;
+
+public interface ConfigListener {
+    void onUpdate(ConfigContainer config);
+}
