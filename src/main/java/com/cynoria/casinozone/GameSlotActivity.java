@@ -191,7 +191,6 @@ public class GameSlotActivity extends CoinBaseActivity implements GestureDetecto
 			if (this.spinning) {
 				return true;
 			}
-			this.spinning = true;
 			// Faster flings give more spins with shorter steps
 			int abs = (int) (Math.abs(f6) / 300);
 			// Example: a vertical velocity of 1500 px/s gives 5 spins, with a first delay and step
@@ -199,6 +198,9 @@ public class GameSlotActivity extends CoinBaseActivity implements GestureDetecto
 			this.remainingSpins = abs;
 			this.animDuration = 100 / abs;
 			this.durationStep = 100 / abs;
+			// Set only once the step is known: a fling too slow for one spin (abs 0) throws above and
+			// leaves the reels free.
+			this.spinning = true;
 			// A positive velocity is a downward fling and runs spinRightTask. Any other value runs
 			// spinLeftTask.
 			if (f6 > 0.0f) {

@@ -21,8 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * What the host does around the app under Robolectric: the network, the manifest's startup provider (which
- * Robolectric 4.18.1 does not create by itself), the looper, and following a started screen. Also clears the
+ * What the host does around the app under Robolectric: the network (up, or none at all), the manifest's startup
+ * provider (which Robolectric 4.18.1 does not create by itself), the looper, and following a started screen. Also clears the
  * app's static ad state, which Robolectric keeps from one test to the next.
  */
 final class Host {
@@ -41,12 +41,14 @@ final class Host {
         AdActivityBase.fallbackUrlA = AdActivityBase.fallbackUrlB = AdActivityBase.fallbackUrlC = null;
         AdManager.instance = null;
         Robolectric.setupContentProvider(InitializationProvider.class, "com.cynoria.casinozone.androidx-startup");
+        Context context = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (online) {
-            Context context = RuntimeEnvironment.getApplication();
-            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
             shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
             shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
+        } else {
+            shadowOf(cm).setActiveNetworkInfo(null);
         }
     }
 

@@ -1,0 +1,344 @@
+package com.cynoria.casinozone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.viewpager.widget.ViewPager;
+
+import ads.AdActivityBase;
+import ads.AdManager;
+import admob.AdMobInterstitial;
+import app.listeners.ActionClickListener;
+import app.listeners.TaskCallable;
+import com.cynoria.casinozone.calculator.BC_CalcActivity;
+import com.cynoria.casinozone.calculator.Dollar_CalcActivity;
+import com.cynoria.casinozone.calculator.OBC_CalcActivity;
+import com.cynoria.casinozone.calculator.Rbx_Dollar_CalcActivity;
+import com.cynoria.casinozone.calculator.TCB_CalcActivity;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.appevents.m_2;
+import configstore.ConfigContainer;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import remoteconfig.RemoteConfigClient;
+import tasks.ResultTask;
+
+@RunWith(RobolectricTestRunner.class)
+public class RulesTest {
+    private final int[] runs = {0};
+    private final Callable<Object> action = () -> ++runs[0];
+
+    private static SharedPreferences prefs(String name) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
+    }
+
+    private static <T extends Activity> T open(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    /** The next started screen's class, or the link it opened. */
+    private static String next(Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        return i == null ? null : i.getComponent() != null ? i.getComponent().getClassName() : i.getDataString();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void calculatorsApplyTheirFactorAndKinds024ClearTheField() {
+        Host.start(false);
+        Object[][] cases = {
+            {BC_CalcActivity.class, "If you are a new Fortnite player you will get: 0.025 Robux", ""},
+            {Dollar_CalcActivity.class, "This amount will get You: 30.0 Robux", "2"},
+            {OBC_CalcActivity.class, "If you are a a Pro member you will get: 120.0 Robux and 3 Skins", ""},
+            {Rbx_Dollar_CalcActivity.class, "This Amount will Get you: 160.0 Robux", "2"},
+            {TCB_CalcActivity.class, "If you are a Turbo Club member you will get: 70.0 Robux", ""}};
+        for (Object[] c : cases) {
+            Activity a = open((Class<Activity>) c[0]);
+            EditText input = a.findViewById(R.id.et_bcInput);
+            int toasts = ShadowToast.shownToastCount();
+            a.findViewById(R.id.iv_arrowBack).performClick();
+            assertEquals(toasts + 1, ShadowToast.shownToastCount());
+            assertEquals("Please Enter Value", ShadowToast.getTextOfLatestToast());
+            input.setText("2");
+            a.findViewById(R.id.iv_arrowBack).performClick();
+            TextView msg = ShadowDialog.getLatestDialog().findViewById(R.id.txt_popup_msg);
+            assertEquals(c[1], msg.getText().toString());
+            assertEquals(c[2], input.getText().toString());
+        }
+    }
+
+    @Test
+    public void wheelPaysTheStopAngleSectorAndZeroForLoseOrNoSector() {
+        Host.start(false);
+        GameLuckyWheelActivity w = open(GameLuckyWheelActivity.class);
+        WheelSpinAnimationListener end =
+                new WheelSpinAnimationListener((ActionClickListener) shadowOf(w.spinButton).getOnClickListener());
+        // 360 - stop % 360: 20 -> "900", 180 -> "Lose", 5 -> no sector, 40 -> "10", 360 -> "10000".
+        int[] stops = {700, 900, 1075, 1040, 720};
+        String[] prizes = {"900", "0", "0", "10", "10000"};
+        String[] totals = {"900", "900", "900", "910", "10910"};
+        for (int k = 0; k < stops.length; k++) {
+            w.spinCount = stops[k];
+            end.onAnimationEnd(null);
+            assertEquals(prizes[k], w.lastResult);
+            assertEquals(totals[k], prefs("CoinMaster").getString("totalspincoin", null));
+        }
+        Host.idle(3);
+        assertEquals("10910", w.coinsText.getText().toString());
+        assertEquals("10000 COIN", w.winText.getText().toString());
+    }
+
+    @Test
+    public void slotPays500ForThreeOfAKind100OnceForTwoAndNothingForNone() {
+        Host.start(false);
+        GameSlotActivity s = open(GameSlotActivity.class);
+        // Children shown before the last tick, which steps every reel back one (reel 1 at 0 sends all to 6).
+        int[][] reels = {{1, 0, 4}, {0, 3, 3}, {1, 6, 5}};
+        String[] shown = {"500 COIN", "100 COIN", "no win"};
+        String[] totals = {"500", "600", "600"};
+        for (Runnable spin : new Runnable[] {s.spinLeftTask, s.spinRightTask}) {
+            prefs("CoinMaster").edit().putString("totalslotcoin", "00").commit();
+            for (int k = 0; k < 3; k++) {
+                s.reelFlipper1.setDisplayedChild(reels[k][0]);
+                s.reelFlipper2.setDisplayedChild(reels[k][1]);
+                s.reelFlipper3.setDisplayedChild(reels[k][2]);
+                s.remainingSpins = 1;
+                spin.run();
+                assertEquals(totals[k], CoinBaseActivity.prefStore.b());
+                Host.idle(1);
+                assertEquals(shown[k], s.ticketImage.getVisibility() == View.VISIBLE ? "no win" : s.winText.getText().toString());
+                Host.idle(2);
+                assertEquals(totals[k], s.coinsText.getText().toString());
+                assertFalse(s.flinged);
+            }
+        }
+    }
+
+    @Test
+    public void splashRoutesByIsPreAndFirstTime() throws Exception {
+        Host.start(false);
+        boolean[][] flags = {{false, false}, {true, false}, {true, true}};
+        Class<?>[] expected = {MainActivity.class, PreScreen1Activity.class, MainActivity.class};
+        for (int route = 0; route < 2; route++) {
+            for (int k = 0; k < 3; k++) {
+                SplashActivity s = open(SplashActivity.class);
+                prefs("new_rbx").edit().putBoolean("isPre", flags[k][0]).putBoolean("FirstTime", flags[k][1]).commit();
+                AdActivityBase.adPending = false;
+                Callable<?> router = route == 0 ? new TaskCallable(s, 28) : new SplashRouter(s, 1);
+                router.call();
+                assertEquals(expected[k].getName(), next(s));
+                assertTrue(s.isFinishing());
+                assertEquals(route == 0, AdActivityBase.adPending);
+            }
+        }
+    }
+
+    @Test
+    public void splashRouterZeroDoesNothingWhileAnAdIsPending() {
+        Host.start(false);
+        SplashActivity s = open(SplashActivity.class);
+        AdActivityBase.adPending = true;
+        new SplashRouter(s, 0).call();
+        assertNull(next(s));
+        assertFalse(s.isFinishing());
+        AdActivityBase.adPending = false;
+        new SplashRouter(s, 0).call();
+        assertEquals(MainActivity.class.getName(), next(s));
+        assertTrue(AdActivityBase.adPending);
+    }
+
+    @Test
+    public void everyAdFrequencyThActionWaitsForTheLoadedInterstitial() {
+        Host.start(true);
+        prefs("new_rbx").edit().putString("g_intertitial", "unit").commit();
+        PricesActivity p = open(PricesActivity.class);
+        AdManager.instance.adMobInterstitial = new AdMobInterstitial();
+        p.showInterstitialThen(p, action);
+        p.showInterstitialThen(p, action);
+        assertEquals(2, runs[0]);
+        p.showInterstitialThen(p, action);
+        assertEquals(2, runs[0]);
+        Host.idle(1);
+        assertEquals(3, runs[0]);
+        assertEquals(2, AdActivityBase.linkIndex);
+        p.showInterstitialThen(p, action);
+        assertEquals(4, runs[0]);
+    }
+
+    @Test
+    public void facebookOnlyIdCountsTooAndShowsTheLoadedAdOnTheThirdAction() {
+        Host.start(true);
+        prefs("new_rbx").edit().putString("fb_intertitial", "placement").commit();
+        PricesActivity p = open(PricesActivity.class);
+        AdActivityBase.adManager.loadFacebookInterstitial(p);
+        Host.idle(1);
+        InterstitialAd ad = AdManager.instance.facebookInterstitial;
+        p.showInterstitialThen(p, action);
+        p.showInterstitialThen(p, action);
+        assertFalse(ad.isAdInvalidated());
+        p.showInterstitialThen(p, action);
+        assertEquals(3, runs[0]);
+        assertTrue(ad.isAdInvalidated());
+        assertEquals(3, AdActivityBase.adCounter);
+    }
+
+    @Test
+    public void withoutAnyIdEachActionRunsAndOpensTheNextLink() {
+        Host.start(true);
+        PricesActivity p = open(PricesActivity.class);
+        AdActivityBase.urlA = "a.example";
+        p.showInterstitialThen(p, action);
+        assertEquals(1, runs[0]);
+        assertEquals(0, AdActivityBase.adCounter);
+        assertEquals("http://a.example", next(p));
+    }
+
+    @Test
+    public void linkRotationOpensFallbackThenLinkSkipsEmptiesAndAddsTheScheme() {
+        Host.start(false);
+        PricesActivity p = open(PricesActivity.class);
+        AdActivityBase.fallbackUrlA = "fa.example";
+        AdActivityBase.urlA = "https://a.example";
+        AdActivityBase.urlB = "";
+        AdActivityBase.fallbackUrlB = "http://fb.example";
+        AdActivityBase.urlC = "c.example";
+        List<String> opened = new ArrayList<>();
+        for (int k = 0; k < 4; k++) {
+            AdActivityBase.openChromeLinks(p);
+            int from = opened.size();
+            for (String url = next(p); url != null; url = next(p)) {
+                opened.add(from, url);
+            }
+        }
+        assertEquals(Arrays.asList("http://fa.example", "https://a.example", "http://fb.example", "http://c.example",
+                "http://fa.example", "https://a.example"), opened);
+        assertEquals(2, AdActivityBase.linkIndex);
+    }
+
+    @Test
+    public void quizPageCounterWrapsFromFourToOne() throws Exception {
+        Host.start(false);
+        for (Class<? extends Activity> type : Arrays.asList(QuizView1Activity.class, QuizView2Activity.class, QuizView3Activity.class)) {
+            Activity q = open(type);
+            ViewPager pager = q.findViewById(R.id.view_pager);
+            int[] limits = {2, 3, 4, 1, 2};
+            for (int k = 0; k < limits.length; k++) {
+                pager.setCurrentItem((k + 1) % 5);
+                assertEquals(limits[k], type.getField("pageLimit").getInt(q));
+            }
+        }
+    }
+
+    private static void tap(FragmentActivity a, int question, int option) throws Exception {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.getClass().getField("questionIndex").getInt(f) == question) {
+                ListView list = (ListView) f.getClass().getField("answerList").get(f);
+                list.getAdapter().getView(option, null, list).findViewById(R.id.tvOption).performClick();
+            }
+        }
+        Host.idle(1);
+    }
+
+    @Test
+    public void quizPicksChooseTheHeroListHandedToTheAnswerScreen() throws Exception {
+        Host.start(false);
+        QuizView1Activity.selectedPage = QuizView2Activity.selectedPage = QuizView3Activity.selectedPage = -1;
+        List<Class<? extends FragmentActivity>> screens = Arrays.asList(QuizView1Activity.class, QuizView2Activity.class, QuizView3Activity.class);
+        // Option 0 of question 1 is "Marvel", option 1 "DC"; -1 picks neither.
+        int[] picks = {0, 1, -1};
+        List<?>[] heroes = {Arrays.asList("M"), Arrays.asList("D"), Arrays.asList("M", "D")};
+        for (int k = 0; k < 3; k++) {
+            FragmentActivity q = open(screens.get(k));
+            m_2.c = new ArrayList<>(Collections.singletonList("M"));
+            m_2.a = new ArrayList<>(Collections.singletonList("D"));
+            ViewPager pager = q.findViewById(R.id.view_pager);
+            if (picks[k] >= 0) {
+                tap(q, 0, picks[k]);
+                assertEquals(1, pager.getCurrentItem());
+                assertEquals(picks[k] + 1, screens.get(k).getField("selectedPage").getInt(null));
+            }
+            pager.setCurrentItem(4);
+            Host.idle(1);
+            tap(q, 4, 0);
+            Intent answer = shadowOf(q).getNextStartedActivity();
+            assertEquals(QuizAnswerActivity.class.getName(), answer.getComponent().getClassName());
+            assertEquals(heroes[k], answer.getSerializableExtra("hero"));
+            assertTrue(q.isFinishing());
+        }
+    }
+
+    private static void applyConfig(SplashActivity s, String defaults, String activated) throws Exception {
+        RemoteConfigClient client = new RemoteConfigClient(s);
+        if (defaults != null) {
+            client.c(Collections.singletonMap("new_rbx", defaults));
+        }
+        JSONObject server = activated == null ? new JSONObject() : new JSONObject().put("new_rbx", activated);
+        client.parameterHandler.activatedCache.put(new ConfigContainer(server));
+        new SplashConfigCallback(s, client, System.currentTimeMillis()).onComplete(new ResultTask(null));
+    }
+
+    @Test
+    public void activatedConfigWinsAndEmptyCustomLinksKeepTheCurrentUrl() throws Exception {
+        Host.start(false);
+        SplashActivity s = open(SplashActivity.class);
+        AdActivityBase.urlB = "old-b";
+        AdActivityBase.fallbackUrlA = "old-fa";
+        String links = "[{\"link1\":\"a\",\"link2\":\"\"},{\"link1\":\"\",\"link2\":\"fb\"},{\"link1\":\"c\",\"link2\":\"fc\"}]";
+        String server = new JSONArray().put(new JSONObject().put("g_banner", "srv").put("g_intercount", 5)
+                .put("custom_link", links).put("isPre", true)).toString();
+        applyConfig(s, "[{\"g_banner\":\"def\",\"g_intercount\":7}]", server);
+        assertEquals("srv", prefs("new_rbx").getString("g_banner", null));
+        assertTrue(prefs("new_rbx").getBoolean("isPre", false));
+        assertEquals(5, AdActivityBase.adFrequency);
+        assertEquals(Arrays.asList("a", "old-b", "c", "old-fa", "fb", "fc"), Arrays.asList(AdActivityBase.urlA,
+                AdActivityBase.urlB, AdActivityBase.urlC, AdActivityBase.fallbackUrlA, AdActivityBase.fallbackUrlB,
+                AdActivityBase.fallbackUrlC));
+    }
+
+    @Test
+    public void withoutAnyValueSettingsStayAndDefaultsApplyWithoutAPositiveCount() throws Exception {
+        Host.start(false);
+        SplashActivity s = open(SplashActivity.class);
+        prefs("new_rbx").edit().putString("g_banner", "kept").putInt("g_intercount", 4).commit();
+        applyConfig(s, null, null);
+        assertEquals("kept", prefs("new_rbx").getString("g_banner", null));
+        assertEquals(4, AdActivityBase.adFrequency);
+        applyConfig(s, "[{\"g_banner\":\"def\",\"g_intercount\":0,\"custom_link\":\"[]\"}]", null);
+        assertEquals("def", prefs("new_rbx").getString("g_banner", null));
+        assertEquals(4, AdActivityBase.adFrequency);
+    }
+}
