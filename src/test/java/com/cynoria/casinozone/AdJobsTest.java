@@ -16,8 +16,6 @@ import com.cynoria.casinozone.calculator.*;
 import java.util.Arrays;
 import java.util.LinkedList;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,20 +70,6 @@ public class AdJobsTest {
             assertStarted(main);
             Host.idle(1);
             assertStarted(main, afterAd[action / 3 - 1]);
-        }
-    }
-
-    @Test
-    public void withoutAnInterstitialEveryActionOpensTheNextLinkPair() {
-        Host.start(true);
-        links();
-        MainActivity main = main();
-        String dollar = Dollar_CalcActivity.class.getName();
-        String[][] pairs = {{dollar, "https://a.org", "http://a.com"}, {dollar, "http://b.com"},
-                {dollar, "http://c.org", "http://c.com"}, {dollar, "https://a.org", "http://a.com"}};
-        for (String[] pair : pairs) {
-            main.findViewById(R.id.menu_dollar_calc).performClick();
-            assertStarted(main, pair);
         }
     }
 

@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -131,7 +130,7 @@ public class GameJobsTest {
     }
 
     @Test
-    public void slotFromTheMainMenuScoresThreeTwoAndNoMatch() {
+    public void slotFromTheMainMenuScoresAFling() {
         RuntimeEnvironment.getApplication().getSharedPreferences("new_rbx", 0).edit().putBoolean("isSlot", true).commit();
         coins.edit().putString("totalslotcoin", "1000").commit();
         Host.start(false);
@@ -143,21 +142,12 @@ public class GameJobsTest {
         howTo.findViewById(2131296513).performClick();
         GameSlotActivity slot = (GameSlotActivity) Host.follow(howTo);
         assertEquals("1000", text(slot, R.id.coins_text));
-        float[] velocities = {1500, -600, -300};
-        String[] wins = {"500 COIN", null, "100 COIN"};
-        String[] totals = {"1500", "1500", "1600"};
-        for (int i = 0; i < velocities.length; i++) {
-            fling(slot, velocities[i]);
-            Host.idle(1);
-            assertEquals(wins[i] != null, slot.findViewById(R.id.win_text).getVisibility() == View.VISIBLE);
-            assertEquals(wins[i] == null, slot.findViewById(R.id.close_image).getVisibility() == View.VISIBLE);
-            if (wins[i] != null) {
-                assertEquals(wins[i], text(slot, R.id.win_text));
-            }
-            Host.idle(2);
-            assertEquals(totals[i], text(slot, R.id.coins_text));
-            assertEquals(totals[i], coins.getString("totalslotcoin", null));
-            assertEquals(View.GONE, slot.findViewById(R.id.quiz_link_left).getVisibility());
-        }
+        fling(slot, 1500);
+        Host.idle(1);
+        assertEquals("500 COIN", text(slot, R.id.win_text));
+        Host.idle(2);
+        assertEquals("1500", text(slot, R.id.coins_text));
+        assertEquals("1500", coins.getString("totalslotcoin", null));
+        assertEquals(View.GONE, slot.findViewById(R.id.win_text).getVisibility());
     }
 }

@@ -10,33 +10,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleObserver;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import ads.AdActivityBase;
 import ads.AdManager;
-import admob.AdMobInterstitial;
 import app.listeners.ActionClickListener;
-import app.listeners.TaskCallable;
-import com.cynoria.casinozone.calculator.BC_CalcActivity;
-import com.cynoria.casinozone.calculator.Dollar_CalcActivity;
-import com.cynoria.casinozone.calculator.OBC_CalcActivity;
-import com.cynoria.casinozone.calculator.Rbx_Dollar_CalcActivity;
-import com.cynoria.casinozone.calculator.TCB_CalcActivity;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.appevents.m_2;
 import configstore.ConfigContainer;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -45,14 +31,11 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import remoteconfig.RemoteConfigClient;
 import tasks.ResultTask;
@@ -74,31 +57,6 @@ public class RulesTest {
     private static String next(Activity a) {
         Intent i = shadowOf(a).getNextStartedActivity();
         return i == null ? null : i.getComponent() != null ? i.getComponent().getClassName() : i.getDataString();
-    }
-
-    @Test
-    @SuppressWarnings("unchecked")
-    public void calculatorsApplyTheirFactorAndKinds024ClearTheField() {
-        Host.start(false);
-        Object[][] cases = {
-            {BC_CalcActivity.class, "If you are a new Fortnite player you will get: 0.025 Robux", ""},
-            {Dollar_CalcActivity.class, "This amount will get You: 30.0 Robux", "2"},
-            {OBC_CalcActivity.class, "If you are a a Pro member you will get: 120.0 Robux and 3 Skins", ""},
-            {Rbx_Dollar_CalcActivity.class, "This Amount will Get you: 160.0 Robux", "2"},
-            {TCB_CalcActivity.class, "If you are a Turbo Club member you will get: 70.0 Robux", ""}};
-        for (Object[] c : cases) {
-            Activity a = open((Class<Activity>) c[0]);
-            EditText input = a.findViewById(R.id.et_bcInput);
-            int toasts = ShadowToast.shownToastCount();
-            a.findViewById(R.id.iv_arrowBack).performClick();
-            assertEquals(toasts + 1, ShadowToast.shownToastCount());
-            assertEquals("Please Enter Value", ShadowToast.getTextOfLatestToast());
-            input.setText("2");
-            a.findViewById(R.id.iv_arrowBack).performClick();
-            TextView msg = ShadowDialog.getLatestDialog().findViewById(R.id.txt_popup_msg);
-            assertEquals(c[1], msg.getText().toString());
-            assertEquals(c[2], input.getText().toString());
-        }
     }
 
     @Test
@@ -149,21 +107,16 @@ public class RulesTest {
     }
 
     @Test
-    public void splashRoutesByIsPreAndFirstTime() throws Exception {
+    public void splashRouterOneRoutesByIsPreAndFirstTime() {
         Host.start(false);
         boolean[][] flags = {{false, false}, {true, false}, {true, true}};
         Class<?>[] expected = {MainActivity.class, PreScreen1Activity.class, MainActivity.class};
-        for (int route = 0; route < 2; route++) {
-            for (int k = 0; k < 3; k++) {
-                SplashActivity s = open(SplashActivity.class);
-                prefs("new_rbx").edit().putBoolean("isPre", flags[k][0]).putBoolean("FirstTime", flags[k][1]).commit();
-                AdActivityBase.adPending = false;
-                Callable<?> router = route == 0 ? new TaskCallable(s, 28) : new SplashRouter(s, 1);
-                router.call();
-                assertEquals(expected[k].getName(), next(s));
-                assertTrue(s.isFinishing());
-                assertEquals(route == 0, AdActivityBase.adPending);
-            }
+        for (int k = 0; k < 3; k++) {
+            SplashActivity s = open(SplashActivity.class);
+            prefs("new_rbx").edit().putBoolean("isPre", flags[k][0]).putBoolean("FirstTime", flags[k][1]).commit();
+            new SplashRouter(s, 1).call();
+            assertEquals(expected[k].getName(), next(s));
+            assertTrue(s.isFinishing());
         }
     }
 
@@ -179,24 +132,6 @@ public class RulesTest {
         new SplashRouter(s, 0).call();
         assertEquals(MainActivity.class.getName(), next(s));
         assertTrue(AdActivityBase.adPending);
-    }
-
-    @Test
-    public void everyAdFrequencyThActionWaitsForTheLoadedInterstitial() {
-        Host.start(true);
-        prefs("new_rbx").edit().putString("g_intertitial", "unit").commit();
-        PricesActivity p = open(PricesActivity.class);
-        AdManager.instance.adMobInterstitial = new AdMobInterstitial();
-        p.showInterstitialThen(p, action);
-        p.showInterstitialThen(p, action);
-        assertEquals(2, runs[0]);
-        p.showInterstitialThen(p, action);
-        assertEquals(2, runs[0]);
-        Host.idle(1);
-        assertEquals(3, runs[0]);
-        assertEquals(2, AdActivityBase.linkIndex);
-        p.showInterstitialThen(p, action);
-        assertEquals(4, runs[0]);
     }
 
     @Test

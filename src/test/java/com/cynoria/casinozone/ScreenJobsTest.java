@@ -17,8 +17,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.cynoria.casinozone.calculator.*;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -121,22 +119,26 @@ public class ScreenJobsTest {
     @Test
     public void calculatorsRefuseEmptyInputThenShowTheirResult() {
         Host.start(false);
-        Class<?>[] calculators = {BC_CalcActivity.class, Dollar_CalcActivity.class, OBC_CalcActivity.class,
-                Rbx_Dollar_CalcActivity.class, TCB_CalcActivity.class};
-        String[] titles = {"DAILY FREE Robux CALC", "Daily Robux Calc", "Daily Advanced Robux Calc",
-                "Daily Free Robux and Gears", "Daily Free Robux calc"};
-        for (int i = 0; i < calculators.length; i++) {
-            Activity calc = open(calculators[i].asSubclass(Activity.class));
+        Object[][] cases = {
+            {BC_CalcActivity.class, "DAILY FREE Robux CALC", "If you are a new Fortnite player you will get: 0.025 Robux", ""},
+            {Dollar_CalcActivity.class, "Daily Robux Calc", "This amount will get You: 30.0 Robux", "2"},
+            {OBC_CalcActivity.class, "Daily Advanced Robux Calc", "If you are a a Pro member you will get: 120.0 Robux and 3 Skins", ""},
+            {Rbx_Dollar_CalcActivity.class, "Daily Free Robux and Gears", "This Amount will Get you: 160.0 Robux", "2"},
+            {TCB_CalcActivity.class, "Daily Free Robux calc", "If you are a Turbo Club member you will get: 70.0 Robux", ""}};
+        for (Object[] c : cases) {
+            Activity calc = open(((Class<?>) c[0]).asSubclass(Activity.class));
+            EditText input = calc.findViewById(R.id.et_bcInput);
             int dialogs = ShadowDialog.getShownDialogs().size();
             calc.findViewById(R.id.iv_arrowBack).performClick();
             assertEquals("Please Enter Value", ShadowToast.getTextOfLatestToast());
             assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
-            ((EditText) calc.findViewById(R.id.et_bcInput)).setText("8");
+            input.setText("2");
             calc.findViewById(R.id.iv_arrowBack).performClick();
             Dialog result = ShadowDialog.getLatestDialog();
             assertTrue(result.isShowing());
-            assertEquals(titles[i], ((TextView) result.findViewById(R.id.txt_popup_title)).getText().toString());
-            assertTrue(((TextView) result.findViewById(R.id.txt_popup_msg)).getText().toString().contains(" Robux"));
+            assertEquals(c[1], ((TextView) result.findViewById(R.id.txt_popup_title)).getText().toString());
+            assertEquals(c[2], ((TextView) result.findViewById(R.id.txt_popup_msg)).getText().toString());
+            assertEquals(c[3], input.getText().toString());
             result.findViewById(R.id.btn_popup_ok).performClick();
             assertFalse(result.isShowing());
         }
