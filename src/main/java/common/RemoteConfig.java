@@ -16,26 +16,26 @@ public final class RemoteConfig {
         this.preferences = context.getSharedPreferences("new_rbx", Context.MODE_PRIVATE);
     }
 
-    /** Stores every value under its own key, in one edit. */
+    /**
+     * Stores every value under its own key, in one edit. A string left empty (a key the remote JSON
+     * leaves out) is not written, so what was stored before stays.
+     */
     public final void saveConfig(String gBanner, String gNativeSmall, String gNative, String gInterstitial,
             String gOpen, String gOpenSplash, String fbNativeBanner, String fbNative, String fbBanner,
             String fbInterstitial, String customLink, int gInterCount, String isStatic, boolean isSlot,
             boolean isSpinwheel, boolean isQuiz, boolean isPre) {
         SharedPreferences.Editor edit = ((SharedPreferences) this.preferences).edit();
         this.editor = edit;
-        edit.putString("g_banner", gBanner)
-                .putString("g_native_small", gNativeSmall)
-                .putString("g_native", gNative)
-                .putString("g_intertitial", gInterstitial)
-                .putString("g_open", gOpen)
-                .putString("g_open_splash", gOpenSplash)
-                .putString("fb_native_banner", fbNativeBanner)
-                .putString("fb_native", fbNative)
-                .putString("fb_banner", fbBanner)
-                .putString("fb_intertitial", fbInterstitial)
-                .putString("custom_link", customLink)
-                .putInt("g_intercount", gInterCount)
-                .putString("isStatic", isStatic)
+        String[] keys = {"g_banner", "g_native_small", "g_native", "g_intertitial", "g_open", "g_open_splash",
+                "fb_native_banner", "fb_native", "fb_banner", "fb_intertitial", "custom_link", "isStatic"};
+        String[] values = {gBanner, gNativeSmall, gNative, gInterstitial, gOpen, gOpenSplash, fbNativeBanner,
+                fbNative, fbBanner, fbInterstitial, customLink, isStatic};
+        for (int i = 0; i < keys.length; i++) {
+            if (!values[i].equals("")) {
+                edit.putString(keys[i], values[i]);
+            }
+        }
+        edit.putInt("g_intercount", gInterCount)
                 .putBoolean("isSlot", isSlot)
                 .putBoolean("isSpinwheel", isSpinwheel)
                 .putBoolean("isQuiz", isQuiz)

@@ -108,6 +108,15 @@ public class StartupJobsTest {
         return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
     }
 
+    /** Puts {@code settings} on the remote-config "server" as "new_rbx", then starts the host online. */
+    private static void serve(JSONObject settings) throws Exception {
+        File file = File.createTempFile("remote", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), new JSONObject().put("new_rbx", new JSONArray().put(settings).toString()).toString().getBytes());
+        System.setProperty("remoteconfig.file", file.getAbsolutePath());
+        Host.start(true);
+    }
+
     @Test
     public void splashOnlineStoresRemoteSettingsShowsItsAdAndRoutesOn() throws Exception {
         JSONArray links = new JSONArray().put(new JSONObject().put("link1", "a.com").put("link2", "a.org"))
@@ -115,11 +124,7 @@ public class StartupJobsTest {
                 .put(new JSONObject().put("link1", "c.com").put("link2", "c.org"));
         JSONObject settings = new JSONObject().put("g_intertitial", "inter").put("g_native", "native")
                 .put("g_open_splash", "splash").put("g_intercount", 5).put("isPre", true).put("custom_link", links.toString());
-        File file = File.createTempFile("remote", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), new JSONObject().put("new_rbx", new JSONArray().put(settings).toString()).toString().getBytes());
-        System.setProperty("remoteconfig.file", file.getAbsolutePath());
-        Host.start(true);
+        serve(settings);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Host.idle(3);
         assertEquals("splash", prefs().getString("g_open_splash", null));
@@ -154,6 +159,20 @@ public class StartupJobsTest {
         assertEquals(3, prefs().getInt("g_intercount", 0));
         assertNull(AdActivityBase.urlA);
         assertFalse(AdActivityBase.adDisplayed);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void splashOnlineKeepsStoredValuesThatTheRemoteLeavesOut() throws Exception {
+        prefs().edit().putString("g_banner", "kept").commit();
+        serve(new JSONObject().put("g_intercount", 4).put("isQuiz", true));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Host.idle(10);
+        assertEquals("kept", prefs().getString("g_banner", null));
+        assertFalse(prefs().contains("custom_link"));
+        assertEquals(4, prefs().getInt("g_intercount", 0));
+        assertTrue(prefs().getBoolean("isQuiz", false));
+        assertEquals(4, AdActivityBase.adFrequency);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }
