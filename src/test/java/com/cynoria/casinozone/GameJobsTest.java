@@ -2,6 +2,7 @@ package com.cynoria.casinozone;
 
 import static com.cynoria.casinozone.ScreenJobsTest.byText;
 import static com.cynoria.casinozone.ScreenJobsTest.next;
+import static com.cynoria.casinozone.ScreenJobsTest.tap;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,7 +90,7 @@ public class GameJobsTest {
         assertEquals("You win 250 Coin", text(result, R.id.pop_up_description));
         result.findViewById(R.id.start_button).performClick();
         assertFalse(result.isShowing());
-        won.findViewById(R.id.home_button).performClick();
+        tap(won, "Home");
         assertEquals(MainActivity.class.getName(), next(won));
         assertTrue(won.isFinishing());
 
@@ -98,9 +99,9 @@ public class GameJobsTest {
         assertEquals("0", ShadowToast.getTextOfLatestToast());
         assertEquals("0", text(lost, R.id.home_acount_coin));
         assertEquals(" SORRY ", text(ShadowDialog.getLatestDialog(), R.id.pop_up_title));
-        lost.findViewById(R.id.next_quiz).performClick();
+        tap(lost, "Rate App");
         assertEquals(Intent.ACTION_VIEW, next(lost));
-        lost.findViewById(R.id.replay_quiz).performClick();
+        tap(lost, "Robux Calculators");
         assertEquals("com.cynoria.casinozone.calculator.RobuxCalcActivity", next(lost));
     }
 
@@ -111,8 +112,10 @@ public class GameJobsTest {
         GameLuckyWheelActivity wheel = Robolectric.buildActivity(GameLuckyWheelActivity.class).setup().get();
         for (int spin = 0; spin < 2; spin++) {
             int before = Integer.parseInt(text(wheel, R.id.coins_text));
-            wheel.findViewById(R.id.spin_button).performClick();
-            Host.idle(7);
+            tap(wheel, "Spin");
+            for (int t = 0; t < 10 && wheel.findViewById(R.id.reward_layout).getVisibility() != View.VISIBLE; t++) {
+                Host.idle(1);
+            }
             int after = Integer.parseInt(coins.getString("totalspincoin", null));
             assertEquals(View.VISIBLE, wheel.findViewById(R.id.reward_layout).getVisibility());
             assertEquals((after - before) + " COIN", text(wheel, R.id.win_text));
@@ -137,9 +140,9 @@ public class GameJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.menu_slot).performClick();
         Activity lucky = Host.follow(main);
-        lucky.findViewById(2131296511).performClick();
+        tap(lucky, "How to Play");
         Activity howTo = Host.follow(lucky);
-        howTo.findViewById(2131296513).performClick();
+        tap(howTo, "Play Slot");
         GameSlotActivity slot = (GameSlotActivity) Host.follow(howTo);
         assertEquals("1000", text(slot, R.id.coins_text));
         fling(slot, 1500);

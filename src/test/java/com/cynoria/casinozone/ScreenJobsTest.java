@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -41,6 +43,23 @@ public class ScreenJobsTest {
             }
         }
         return null;
+    }
+
+    /** A finger tap at the centre of the word {@code text}, dispatched through the activity's laid-out
+     * window; the image button under the word must have the word's size. */
+    static void tap(Activity activity, String text) {
+        View word = byText(activity.getWindow().getDecorView(), text);
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        View image = ((ViewGroup) word.getParent()).getChildAt(0);
+        assertEquals(word.getWidth() + "x" + word.getHeight(), image.getWidth() + "x" + image.getHeight());
+        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 10, action, x, y, 0);
+            activity.getWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String next(Activity activity) {
@@ -129,11 +148,11 @@ public class ScreenJobsTest {
             Activity calc = open(((Class<?>) c[0]).asSubclass(Activity.class));
             EditText input = calc.findViewById(R.id.et_bcInput);
             int dialogs = ShadowDialog.getShownDialogs().size();
-            calc.findViewById(R.id.iv_arrowBack).performClick();
+            tap(calc, "Calculate");
             assertEquals("Please Enter Value", ShadowToast.getTextOfLatestToast());
             assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
             input.setText("2");
-            calc.findViewById(R.id.iv_arrowBack).performClick();
+            tap(calc, "Calculate");
             Dialog result = ShadowDialog.getLatestDialog();
             assertTrue(result.isShowing());
             assertEquals(c[1], ((TextView) result.findViewById(R.id.txt_popup_title)).getText().toString());
