@@ -118,8 +118,8 @@ public final class NativeAdBinder implements NativeAdListener, OnNativeAdLoadedL
                 // Register the Title and CTA button to listen for clicks.
                 nativeAd.registerViewForInteraction(
                         adView,
-                        adIcon,
                         adMedia,
+                        adIcon,
                         clickableViews);
                 break;
             }
@@ -139,6 +139,7 @@ public final class NativeAdBinder implements NativeAdListener, OnNativeAdLoadedL
                 NativeAdLayout nativeAdLayout = new NativeAdLayout(host);
                 LayoutInflater inflater = LayoutInflater.from(host);
                 LinearLayout adView = (LinearLayout) inflater.inflate(2131492903, this.container, false);
+                this.container.removeAllViews();
                 this.container.addView(adView);
 
                 // Add the AdOptionsView

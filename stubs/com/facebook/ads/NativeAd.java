@@ -12,7 +12,7 @@ public final class NativeAd extends NativeAdBase {
     }
 
     /** Keeps the ad view as the registered view. */
-    public void registerViewForInteraction(View adView, MediaView iconView, MediaView mediaView, List<View> clickableViews) {
+    public void registerViewForInteraction(View adView, MediaView mediaView, MediaView iconView, List<View> clickableViews) {
         registeredView = adView;
     }
 }

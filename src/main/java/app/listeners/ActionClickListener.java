@@ -38,13 +38,17 @@ public final class ActionClickListener implements View.OnClickListener {
     switch (kind) {
       case 0:
         BC_CalcActivity bcActivity = (BC_CalcActivity) target;
-        // Only empty text is rejected; non-numeric input such as "." still reaches parseDouble,
-        // which throws NumberFormatException.
+        // Empty text, and text that is not a number such as ".", are refused with the same toast.
         if (bcActivity.inputField.getText().toString().isEmpty()) {
           Toast.makeText(bcActivity, "Please Enter Value", 0).show();
         } else {
-          double d =
-              Double.parseDouble(bcActivity.inputField.getText().toString());
+          double d;
+          try {
+            d = Double.parseDouble(bcActivity.inputField.getText().toString());
+          } catch (NumberFormatException e) {
+            Toast.makeText(bcActivity, "Please Enter Value", 0).show();
+            break;
+          }
           bcActivity.showMessageDialog(
               "DAILY FREE Robux CALC",
               "If you are a new Fortnite player you will get: "
@@ -59,8 +63,13 @@ public final class ActionClickListener implements View.OnClickListener {
         if (dollarActivity.inputField.getText().toString().isEmpty()) {
           Toast.makeText(dollarActivity, "Please Enter Value", 0).show();
         } else {
-          double d = Double.parseDouble(
-              dollarActivity.inputField.getText().toString());
+          double d;
+          try {
+            d = Double.parseDouble(dollarActivity.inputField.getText().toString());
+          } catch (NumberFormatException e) {
+            Toast.makeText(dollarActivity, "Please Enter Value", 0).show();
+            break;
+          }
           dollarActivity.showMessageDialog(
               "Daily Robux Calc",
               "This amount will get You: "
@@ -73,8 +82,13 @@ public final class ActionClickListener implements View.OnClickListener {
         if (obcActivity.inputField.getText().toString().isEmpty()) {
           Toast.makeText(obcActivity, "Please Enter Value", 0).show();
         } else {
-          double d =
-              Double.parseDouble(obcActivity.inputField.getText().toString());
+          double d;
+          try {
+            d = Double.parseDouble(obcActivity.inputField.getText().toString());
+          } catch (NumberFormatException e) {
+            Toast.makeText(obcActivity, "Please Enter Value", 0).show();
+            break;
+          }
           obcActivity.showMessageDialog(
               "Daily Advanced Robux Calc",
               "If you are a a Pro member you will get: "
@@ -88,8 +102,13 @@ public final class ActionClickListener implements View.OnClickListener {
         if (rbxActivity.inputField.getText().toString().equals("")) {
           Toast.makeText(rbxActivity, "Please Enter Value", 0).show();
         } else {
-          double d = Double.parseDouble(
-              rbxActivity.inputField.getText().toString());
+          double d;
+          try {
+            d = Double.parseDouble(rbxActivity.inputField.getText().toString());
+          } catch (NumberFormatException e) {
+            Toast.makeText(rbxActivity, "Please Enter Value", 0).show();
+            break;
+          }
           rbxActivity.showMessageDialog(
               "Daily Free Robux and Gears",
               "This Amount will Get you: " + String.valueOf(d * 80d)
@@ -101,8 +120,13 @@ public final class ActionClickListener implements View.OnClickListener {
         if (tcbActivity.inputField.getText().toString().isEmpty()) {
           Toast.makeText(tcbActivity, "Please Enter Value", 0).show();
         } else {
-          double d =
-              Double.parseDouble(tcbActivity.inputField.getText().toString());
+          double d;
+          try {
+            d = Double.parseDouble(tcbActivity.inputField.getText().toString());
+          } catch (NumberFormatException e) {
+            Toast.makeText(tcbActivity, "Please Enter Value", 0).show();
+            break;
+          }
           tcbActivity.showMessageDialog(
               "Daily Free Robux calc",
               "If you are a Turbo Club member you will get: "

@@ -66,7 +66,7 @@ public class QuizAnswerActivity extends CoinBaseActivity {
         Collections.shuffle(heroes);
         Random random = new Random();
 
-        String selectedHero = heroes.get(random.nextInt(heroes.size() - 1));
+        String selectedHero = heroes.get(random.nextInt(heroes.size()));
 
 // Set congratulation message based on selected hero
         if (selectedHero.equals("You are in the 'Challenging' Level")) {

@@ -41,6 +41,11 @@ public final class QuizView1AnswerRunnable implements Runnable {
 
         // The last question is index size - 1.
         if (fragment.questionIndex == m_2.d.size() - 1) {
+            // A second tap's runnable, or one that runs after the screen was left, finds no live
+            // screen and does nothing, so the answer screen opens once.
+            if (fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
+                return;
+            }
             Intent intent = new Intent(fragment.getActivity(), QuizAnswerActivity.class);
             ArrayList heroList = new ArrayList();
             int i = QuizView1Activity.selectedPage;

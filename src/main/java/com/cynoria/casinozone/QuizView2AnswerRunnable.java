@@ -48,6 +48,11 @@ public final class QuizView2AnswerRunnable implements Runnable {
 
         // The last question is index size - 1.
         if (fragment3.questionIndex == m_2.d.size() - 1) {
+            // A second tap's runnable, or one that runs after the screen was left, finds no live
+            // screen and does nothing, so the answer screen opens once.
+            if (fragment3.getActivity() == null || fragment3.getActivity().isFinishing()) {
+                return;
+            }
             Intent quizAnswerActivityIntent = new Intent(fragment3.getActivity(), QuizAnswerActivity.class);
             ArrayList arrayList3 = new ArrayList();
             int i = QuizView2Activity.selectedPage;

@@ -46,7 +46,7 @@ public class SplashActivity extends CoinBaseActivity {
         setContentView(R.layout.activity_splash);
         EdgeToEdge.enable(this);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, windowInsets) -> {
-        @SuppressLint("WrongConstant") Insets insets = windowInsets.getInsets(NO_FLAG);
+        @SuppressLint("WrongConstant") Insets insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
         // Top padding is always zero, so the splash draws under the status bar. Returning CONSUMED
         // stops the insets from reaching child views.
         v.setPadding(insets.left, Insets.NONE.top, insets.right, insets.bottom);

@@ -66,8 +66,9 @@ public final class SplashConfigCallback implements TaskCompleteListener {
         RemoteConfigClient remoteConfigClient = this.config;
         long startMillis = this.startTime;
         int flag = SplashActivity.NO_FLAG;
-        // A failed fetch returns before anything is stored, loaded or routed.
+        // A failed fetch stores and loads nothing, and routes on no earlier than 4000 ms after startTime.
         if (!task.isSuccessful()) {
+            new Handler().postDelayed(new DelayedTask(new SplashRouter(splashActivity, 0), 12), Math.max(0L, 4000L - (System.currentTimeMillis() - startMillis)));
             return;
         }
         remoteConfigClient.prepare();

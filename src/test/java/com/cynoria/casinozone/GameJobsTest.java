@@ -60,6 +60,9 @@ public class GameJobsTest {
                 ListView answers = page.findViewById(R.id.answer_list_view_section);
                 View option = q == 0 ? byText(answers, firstPick[i]) : answers.getChildAt(0).findViewById(R.id.tvOption);
                 option.performClick();
+                if (q == 4) {
+                    option.performClick();
+                }
                 assertNull(next(quiz));
             }
             Host.idle(1);
@@ -69,12 +72,13 @@ public class GameJobsTest {
             ArrayList<String> levels = answer.getStringArrayListExtra("hero");
             assertEquals(4, levels.size());
             assertTrue(levels.contains("You are in the 'Insane' Level"));
+            assertNull(next(quiz));
         }
     }
 
     private QuizAnswerActivity answer(String level) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuizAnswerActivity.class);
-        intent.putStringArrayListExtra("hero", new ArrayList<>(Arrays.asList(level, level)));
+        intent.putStringArrayListExtra("hero", new ArrayList<>(Arrays.asList(level)));
         return Robolectric.buildActivity(QuizAnswerActivity.class, intent).setup().get();
     }
 
@@ -144,6 +148,9 @@ public class GameJobsTest {
         Activity howTo = Host.follow(lucky);
         tap(howTo, "Play Slot");
         GameSlotActivity slot = (GameSlotActivity) Host.follow(howTo);
+        assertEquals("1000", text(slot, R.id.coins_text));
+        fling(slot, 200);
+        Host.idle(1);
         assertEquals("1000", text(slot, R.id.coins_text));
         fling(slot, 1500);
         Host.idle(1);

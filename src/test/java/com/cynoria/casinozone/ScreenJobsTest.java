@@ -136,7 +136,7 @@ public class ScreenJobsTest {
     }
 
     @Test
-    public void calculatorsRefuseEmptyInputThenShowTheirResult() {
+    public void calculatorsRefuseEmptyOrNonNumericInputThenShowTheirResult() {
         Host.start(false);
         Object[][] cases = {
             {BC_CalcActivity.class, "DAILY FREE Robux CALC", "If you are a new Fortnite player you will get: 0.025 Robux", ""},
@@ -148,9 +148,14 @@ public class ScreenJobsTest {
             Activity calc = open(((Class<?>) c[0]).asSubclass(Activity.class));
             EditText input = calc.findViewById(R.id.et_bcInput);
             int dialogs = ShadowDialog.getShownDialogs().size();
-            tap(calc, "Calculate");
-            assertEquals("Please Enter Value", ShadowToast.getTextOfLatestToast());
-            assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+            for (String refused : new String[] {"", "."}) {
+                int toasts = ShadowToast.shownToastCount();
+                input.setText(refused);
+                tap(calc, "Calculate");
+                assertEquals(toasts + 1, ShadowToast.shownToastCount());
+                assertEquals("Please Enter Value", ShadowToast.getTextOfLatestToast());
+                assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+            }
             input.setText("2");
             tap(calc, "Calculate");
             Dialog result = ShadowDialog.getLatestDialog();

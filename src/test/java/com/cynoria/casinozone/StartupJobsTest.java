@@ -149,6 +149,17 @@ public class StartupJobsTest {
     }
 
     @Test
+    public void splashOnlineRoutesOnWhenTheFetchFails() {
+        System.setProperty("remoteconfig.file", new File("no-such-remote.json").getAbsolutePath());
+        Host.start(true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Host.idle(3);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        Host.idle(2);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void splashOnlineWithoutServerValuesUsesXmlDefaults() {
         Host.start(true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
