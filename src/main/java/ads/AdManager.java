@@ -55,7 +55,7 @@ public final class AdManager {
         sharedPreferences.edit();
         String string = sharedPreferences != null ? sharedPreferences.getString("g_native", "") : "";
         // Load failures reach only SlotAdListener(0), which ignores them.
-        new AdLoader.Builder(context, string).forNativeAd(new androidx.appcompat.widget.k_2(this))
+        new AdLoader.Builder(context, string).forNativeAd(new listeners.NativeAdReceiver(this))
                 .withAdListener(new SlotAdListener(0)).build().loadAd(new AdRequest.Builder().build());
     }
 }

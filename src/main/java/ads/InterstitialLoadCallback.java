@@ -32,6 +32,6 @@ public final class InterstitialLoadCallback extends app.loading.LoadCallback {
         InterstitialLoadCallback interstitialLoadCallback = this;
         AdManager adManager = interstitialLoadCallback.adManager;
         adManager.adMobInterstitial = ((AdMobInterstitial) object);
-        adManager.adMobInterstitial.setCallback(new com.google.ads.mediation.d_2(interstitialLoadCallback, 2));
+        adManager.adMobInterstitial.setCallback(new AdDismissCallback(interstitialLoadCallback, 2));
     }
 }

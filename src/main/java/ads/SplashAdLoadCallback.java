@@ -47,7 +47,7 @@ public final class SplashAdLoadCallback extends LoadCallback {
         AdActivityBase.adDisplayed = true;
         AdActivityBase.adClosing = true;
 
-        com.google.ads.mediation.d_2 dismissCallback = new com.google.ads.mediation.d_2(this, 1);
+        AdDismissCallback dismissCallback = new AdDismissCallback(this, 1);
 
         activity.nativeAdHolder.b.t = dismissCallback;
     }

@@ -18,7 +18,6 @@ import androidx.core.content.ContextCompat;
 
 import ads.AdActivityBase;
 import app.listeners.ActionClickListener;
-import com.google.android.gms.internal.measurement.L1_2;
 
 import java.util.Objects;
 
@@ -27,7 +26,7 @@ import java.util.Objects;
  * prefStore, so the last created screen's store is the one every class reads.
  */
 public abstract class CoinBaseActivity extends AdActivityBase {
-    public static L1_2 prefStore;
+    public static CoinStore prefStore;
     public Dialog dialog;
 
     /**
@@ -54,12 +53,12 @@ public abstract class CoinBaseActivity extends AdActivityBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        L1_2 store = new L1_2(7, (byte) 0);
+        CoinStore store = new CoinStore();
         // Mode 0 is MODE_PRIVATE. Every screen opens the same "CoinMaster" file, so coin totals
         // carry across screens.
         SharedPreferences sharedPreferences = getSharedPreferences("CoinMaster", 0);
-        store.u = sharedPreferences;
-        store.v = sharedPreferences.edit();
+        store.preferences = sharedPreferences;
+        store.editor = sharedPreferences.edit();
         prefStore = store;
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
     }

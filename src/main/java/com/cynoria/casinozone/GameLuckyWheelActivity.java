@@ -58,7 +58,7 @@ public class GameLuckyWheelActivity extends CoinBaseActivity {
 		setContentView(2131492892);
 		androidx.activity.EdgeToEdge.enable(this);
 		View findViewById = findViewById(2131296613);
-		com.facebook.q_2 insetsListener = new com.facebook.q_2(13);
+		SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener();
 		ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
 		showNativeAd((RelativeLayout) findViewById(2131296760));
 		this.spinButton = (ImageView) findViewById(2131296829);
@@ -70,7 +70,7 @@ public class GameLuckyWheelActivity extends CoinBaseActivity {
 		this.winText = (TextView) findViewById(2131296908);
 		TextView textView = (TextView) findViewById(2131296676);
 		this.coinsText = textView;
-		SharedPreferences sharedPreferences = (SharedPreferences) CoinBaseActivity.prefStore.u;
+		SharedPreferences sharedPreferences = CoinBaseActivity.prefStore.preferences;
 		// Shows "00" when the key is missing and an empty string when prefs are null.
 		textView.setText(sharedPreferences != null ? sharedPreferences.getString("totalspincoin", "00") : "");
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, 2130771980);

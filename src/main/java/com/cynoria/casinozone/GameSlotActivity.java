@@ -131,7 +131,7 @@ public class GameSlotActivity extends CoinBaseActivity implements GestureDetecto
 		androidx.activity.EdgeToEdge.enable(this);
 		setContentView(2131492899);
 		View findViewById = findViewById(2131296613);
-		com.facebook.q_2 insetsListener = new com.facebook.q_2(14);
+		SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener();
 		ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
 		showNativeAd((RelativeLayout) findViewById(2131296760));
 		findViewById(2131296904).setSelected(true);
@@ -149,7 +149,7 @@ public class GameSlotActivity extends CoinBaseActivity implements GestureDetecto
 			this.jackpotLayout.setVisibility(View.GONE);
 		}
 		this.jackpotLayout.setOnClickListener(new ActionClickListener(this, 11));
-		this.coinsText.setText(CoinBaseActivity.prefStore.b());
+		this.coinsText.setText(CoinBaseActivity.prefStore.getSlotCoins());
 		// Each cast fails if the layout element is not a LinearLayout. Only the ids are kept.
 		this.cell1Id = ((LinearLayout) findViewById(2131296577)).getId();
 		this.cell2Id = ((LinearLayout) findViewById(2131296588)).getId();

@@ -25,8 +25,8 @@ public class HowToUseActivity extends CoinBaseActivity {
 		setContentView(2131492944);
 		androidx.activity.EdgeToEdge.enable(this);
 		View findViewById = findViewById(2131296613);
-		com.facebook.q_2 latestLuckyBinder = new com.facebook.q_2(15);
-		ViewCompat.setOnApplyWindowInsetsListener(findViewById, latestLuckyBinder);
+		SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener();
+		ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
 		// Uses the small native ad, placed in the same container id as the larger ad on the game
 		// screens.
 		showSmallNativeAd((RelativeLayout) findViewById(2131296760));

@@ -23,8 +23,8 @@ public class LuckyEnoughtActivity extends CoinBaseActivity {
 		setContentView(2131492945);
 		androidx.activity.EdgeToEdge.enable(this);
 		View findViewById = findViewById(2131296613);
-		com.facebook.q_2 catch_10000Binder = new com.facebook.q_2(16);
-		ViewCompat.setOnApplyWindowInsetsListener(findViewById, catch_10000Binder);
+		SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener();
+		ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
 		// Uses the small native ad in the shared container id.
 		showSmallNativeAd((RelativeLayout) findViewById(2131296760));
 		findViewById(2131296904).setSelected(true);

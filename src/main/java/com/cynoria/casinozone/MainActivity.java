@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.internal.I_2;
 
 import androidx.core.view.ViewCompat;
 
@@ -47,8 +46,8 @@ public class MainActivity extends CoinBaseActivity {
 		setContentView(2131492893);
 		androidx.activity.EdgeToEdge.enable(this);
 		View findViewById = findViewById(2131296613);
-		com.facebook.q_2 luxureBinder = new com.facebook.q_2(17);
-		ViewCompat.setOnApplyWindowInsetsListener(findViewById, luxureBinder);
+		SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener();
+		ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
 		showSmallNativeAd((RelativeLayout) findViewById(2131296760));
 		this.titleText = (TextView) findViewById(2131296844);
 		this.spinWheelButton = (ImageView) findViewById(2131296944);
@@ -123,11 +122,11 @@ public class MainActivity extends CoinBaseActivity {
 		rightBadge.startAnimation(loadAnimation9);
 		new Dialog(this);
 		// Codes 0 to 5 pick each menu action inside MainMenuClickListener. The slot button uses
-		// I_2 with code 1 instead.
+		// SlotButtonClickListener instead.
 		this.bonusText.setOnClickListener(new MainMenuClickListener(this, 0));
 		this.priceText.setOnClickListener(new MainMenuClickListener(this, 1));
 		this.spinWheelButton.setOnClickListener(new MainMenuClickListener(this, 2));
-		this.slotButton.setOnClickListener(new I_2(this, 1));
+		this.slotButton.setOnClickListener(new SlotButtonClickListener(this));
 		this.titleText.setOnClickListener(new MainMenuClickListener(this, 3));
 		this.subtitleText.setOnClickListener(new MainMenuClickListener(this, 4));
 		this.quizButton.setOnClickListener(new MainMenuClickListener(this, 5));

@@ -26,8 +26,8 @@ public class PreScreen1Activity extends CoinBaseActivity {
 		setContentView(2131492894);
 		androidx.activity.EdgeToEdge.enable(this);
 		View findViewById = findViewById(2131296613);
-		com.facebook.q_2 universeBinder = new com.facebook.q_2(18);
-		ViewCompat.setOnApplyWindowInsetsListener(findViewById, universeBinder);
+		SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener();
+		ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
 		// The ad goes into container 2131296598, not the 2131296760 used by the game screens.
 		showSmallNativeAd((RelativeLayout) findViewById(2131296598));
 	}

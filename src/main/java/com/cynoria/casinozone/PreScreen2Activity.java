@@ -31,8 +31,8 @@ public class PreScreen2Activity extends CoinBaseActivity {
 		setContentView(2131492895);
 		androidx.activity.EdgeToEdge.enable(this);
 		View findViewById = findViewById(2131296613);
-		com.facebook.q_2 multiverseBinder = new com.facebook.q_2(19);
-		ViewCompat.setOnApplyWindowInsetsListener(findViewById, multiverseBinder);
+		SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener();
+		ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
 		showSmallNativeAd((RelativeLayout) findViewById(2131296598));
 	}
 }

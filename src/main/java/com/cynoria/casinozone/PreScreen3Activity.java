@@ -31,8 +31,8 @@ public class PreScreen3Activity extends CoinBaseActivity {
 		setContentView(2131492896);
 		androidx.activity.EdgeToEdge.enable(this);
 		View findViewById = findViewById(2131296613);
-		com.facebook.q_2 cosmicBinder = new com.facebook.q_2(20);
-		ViewCompat.setOnApplyWindowInsetsListener(findViewById, cosmicBinder);
+		SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener();
+		ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
 		showSmallNativeAd((RelativeLayout) findViewById(2131296598));
 	}
 }

@@ -31,8 +31,8 @@ public class PreScreen4Activity extends CoinBaseActivity {
 		setContentView(2131492897);
 		androidx.activity.EdgeToEdge.enable(this);
 		View findViewById = findViewById(2131296613);
-		com.facebook.q_2 zodiacBinder = new com.facebook.q_2(21);
-		ViewCompat.setOnApplyWindowInsetsListener(findViewById, zodiacBinder);
+		SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener();
+		ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
 		showSmallNativeAd((RelativeLayout) findViewById(2131296598));
 	}
 }

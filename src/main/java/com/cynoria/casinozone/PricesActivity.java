@@ -26,7 +26,7 @@ public class PricesActivity extends CoinBaseActivity {
 		setContentView(2131492898);
 		androidx.activity.EdgeToEdge.enable(this);
 		View findViewById = findViewById(2131296613);
-		com.facebook.q_2 indicesBinder = new com.facebook.q_2(22);
-		ViewCompat.setOnApplyWindowInsetsListener(findViewById, indicesBinder);
+		SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener();
+		ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
 	}
 }

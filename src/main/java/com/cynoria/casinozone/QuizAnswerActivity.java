@@ -55,7 +55,7 @@ public class QuizAnswerActivity extends CoinBaseActivity {
         homeButton = findViewById(R.id.home_button);
         playAgainButton = findViewById(R.id.replay_quiz);
         nextButton = findViewById(R.id.next_quiz);
-        SharedPreferences preferences = (SharedPreferences) prefStore.u;
+        SharedPreferences preferences = prefStore.preferences;
         // Shows the stored total from before this award. "00" is the default when nothing is
         // stored yet.
         accountCoin.setText(preferences != null ? preferences.getString("totalQuizcoin", "00") : "");
@@ -92,7 +92,7 @@ public class QuizAnswerActivity extends CoinBaseActivity {
         }
 
 // Fetch the account coin from preferences
-       SharedPreferences coinPrefs = (SharedPreferences) prefStore.u;
+       SharedPreferences coinPrefs = prefStore.preferences;
        String getCoinFromPrefs = coinPrefs != null ? coinPrefs.getString("totalQuizcoin", "00") : "";
        // The total is kept as a decimal string, and both it and the award are parsed as int before
        // adding. Example: stored "00" plus award "250" saves "250".
@@ -100,15 +100,15 @@ public class QuizAnswerActivity extends CoinBaseActivity {
        String updateCoin = String.valueOf(Integer.parseInt(coinAmmount) + currentCoinsInPrefs);
 
 // Save the updated coin value and update UI
-        SharedPreferences storePrefs = (SharedPreferences) prefStore.u;
+        SharedPreferences storePrefs = prefStore.preferences;
         if (storePrefs != null) {
             // apply() writes in the background, so the label below is set from updateCoin rather
             // than read back from preferences.
-            prefStore.v = storePrefs.edit();
+            prefStore.editor = storePrefs.edit();
             if (!updateCoin.equals("")) {
-                ((SharedPreferences.Editor) prefStore.v).putString("totalQuizcoin", updateCoin);
+                prefStore.editor.putString("totalQuizcoin", updateCoin);
             }
-            ((SharedPreferences.Editor) prefStore.v).apply();
+            prefStore.editor.apply();
         }
         accountCoin.setText(updateCoin);
 

@@ -3,7 +3,6 @@ package com.cynoria.casinozone;
 import android.content.Intent;
 import android.view.View;
 
-import com.facebook.appevents.m_2;
 
 import java.util.ArrayList;
 
@@ -29,7 +28,7 @@ public final class QuizView1AnswerRunnable implements Runnable {
 
         // Compares the tapped option's text without regard to case. Any other answer leaves the
         // static selectedPage unchanged, so an earlier pick carries over.
-        String selectedOption = (String) ((ItemListState) m_2.d.get(optionClickListener.adapter.fragment.questionIndex)).items.get(optionClickListener.position);
+        String selectedOption = (String) ((ItemListState) QuizData.questions.get(optionClickListener.adapter.fragment.questionIndex)).items.get(optionClickListener.position);
         if (selectedOption.equalsIgnoreCase("marvel")) {
             QuizView1Activity.selectedPage = 1;
         } else if (selectedOption.equalsIgnoreCase("dc")) {
@@ -40,7 +39,7 @@ public final class QuizView1AnswerRunnable implements Runnable {
 
 
         // The last question is index size - 1.
-        if (fragment.questionIndex == m_2.d.size() - 1) {
+        if (fragment.questionIndex == QuizData.questions.size() - 1) {
             // A second tap's runnable, or one that runs after the screen was left, finds no live
             // screen and does nothing, so the answer screen opens once.
             if (fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
@@ -49,14 +48,14 @@ public final class QuizView1AnswerRunnable implements Runnable {
             Intent intent = new Intent(fragment.getActivity(), QuizAnswerActivity.class);
             ArrayList heroList = new ArrayList();
             int i = QuizView1Activity.selectedPage;
-            // 1 takes m_2.c only and 2 takes m_2.a only. Any other value takes both, m_2.c first.
+            // 1 takes QuizData.marvelHeroes only and 2 takes QuizData.dcHeroes only. Any other value takes both, QuizData.marvelHeroes first.
             if (i == 1) {
-                heroList.addAll(m_2.c);
+                heroList.addAll(QuizData.marvelHeroes);
             } else if (i == 2) {
-                heroList.addAll(m_2.a);
+                heroList.addAll(QuizData.dcHeroes);
             } else {
-                heroList.addAll(m_2.c);
-                heroList.addAll(m_2.a);
+                heroList.addAll(QuizData.marvelHeroes);
+                heroList.addAll(QuizData.dcHeroes);
             }
             intent.putExtra("hero", heroList);
             Intent intent2 = new Intent(intent);

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.facebook.appevents.m_2;
 
 /**
  * Lists the items of the question at fragment.questionIndex. Item and id are the position itself.
@@ -19,7 +18,7 @@ public final class QuizView1OptionAdapter extends BaseAdapter {
 
     @Override
     public final int getCount() {
-        return ((ItemListState) m_2.d.get(this.fragment.questionIndex)).items.size();
+        return ((ItemListState) QuizData.questions.get(this.fragment.questionIndex)).items.size();
     }
 
     @Override
@@ -41,7 +40,7 @@ public final class QuizView1OptionAdapter extends BaseAdapter {
             view = fragment.getActivity().getLayoutInflater().inflate(R.layout.quiz_option_item, viewGroup, false);
         }
         TextView textView = (TextView) view.findViewById(R.id.tvOption);
-        textView.setText((CharSequence) ((ItemListState) m_2.d.get(fragment.questionIndex)).items.get(i));
+        textView.setText((CharSequence) ((ItemListState) QuizData.questions.get(fragment.questionIndex)).items.get(i));
         textView.setOnClickListener(new QuizView1OptionClickListener(this, i));
         return view;
     }

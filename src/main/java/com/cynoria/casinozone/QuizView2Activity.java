@@ -69,13 +69,13 @@ public class QuizView2Activity extends CoinBaseActivity {
             marvelSuperHeroes = null;
         }
 
-       com.facebook.appevents.m_2.b = marvelSuperHeroes;
+       QuizData.json = marvelSuperHeroes;
        // The question list is replaced on each create so that entries from an earlier screen do
-       // not pile up. Fragments read it from m_2.d.
-       com.facebook.appevents.m_2.d = new ArrayList<>();
+       // not pile up. Fragments read it from QuizData.questions.
+       QuizData.questions = new ArrayList<>();
         try {
-            if (com.facebook.appevents.m_2.b != null) {
-                JSONObject root = new JSONObject(com.facebook.appevents.m_2.b);
+            if (QuizData.json != null) {
+                JSONObject root = new JSONObject(QuizData.json);
                 // Expected shape:
                 // {"quiz":[{"question":..,"answer":[..]}],"superheros":{"marvel":[..],"DC":[..]}}.
                 // A missing key throws JSONException and stops parsing, but earlier questions
@@ -93,18 +93,18 @@ public class QuizView2Activity extends CoinBaseActivity {
                         String dataa = array.getString(j);
                         objm.items.add(dataa);
                     }
-                    com.facebook.appevents.m_2.d.add(objm);
+                    QuizData.questions.add(objm);
                 }
                 JSONObject superherosObj = root.getJSONObject("superheros");
                 JSONArray marvel = superherosObj.getJSONArray("marvel");
-               com.facebook.appevents.m_2.c = new ArrayList<>();
+               QuizData.marvelHeroes = new ArrayList<>();
                 for (int i = 0; i < marvel.length(); i++) {
-                   com.facebook.appevents.m_2.c.add(marvel.getString(i));
+                   QuizData.marvelHeroes.add(marvel.getString(i));
                 }
                 JSONArray dc = superherosObj.getJSONArray("DC");
-               com.facebook.appevents.m_2.a = new ArrayList<>();
+               QuizData.dcHeroes = new ArrayList<>();
                 for (int i = 0; i < dc.length(); i++) {
-                   com.facebook.appevents.m_2.a.add(dc.getString(i));
+                   QuizData.dcHeroes.add(dc.getString(i));
                 }
             }
         } catch (JSONException ex) {
@@ -146,9 +146,9 @@ public class QuizView2Activity extends CoinBaseActivity {
             answerList = view.findViewById(R.id.answer_list_view_section);
 
             // questionIndex must lie in 0..size-1 of the question list, or get() throws.
-            questionText.setText(((ItemListState) com.facebook.appevents.m_2.d.get(questionIndex)).label);
+            questionText.setText(((ItemListState) QuizData.questions.get(questionIndex)).label);
             // The counter is 1-based: index 4 of 10 questions shows "5/10".
-            pageCounterText.setText(String.valueOf(questionIndex + 1) + "/" + com.facebook.appevents.m_2.d.size());
+            pageCounterText.setText(String.valueOf(questionIndex + 1) + "/" + QuizData.questions.size());
             QuizView2OptionAdapter adapterView = new QuizView2OptionAdapter(this);
             answerList.setAdapter(adapterView);
 

@@ -3,7 +3,6 @@ package com.cynoria.casinozone;
 import android.content.Intent;
 import android.view.View;
 
-import com.facebook.appevents.m_2;
 
 import java.util.ArrayList;
 
@@ -26,7 +25,7 @@ public final class QuizView2AnswerRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         QuizView2OptionClickListener optionClickListener = this.listener;
-        ArrayList arrayList = m_2.d;
+        ArrayList arrayList = QuizData.questions;
         QuizView2Activity.QuizView2Fragment fragment = optionClickListener.adapter.fragment;
         String str = (String) ((ItemListState) arrayList.get(fragment.questionIndex)).items.get(optionClickListener.position);
         // Compares without regard to case. Any other answer leaves the static selectedPage
@@ -34,7 +33,7 @@ public final class QuizView2AnswerRunnable implements Runnable {
         if (str.equalsIgnoreCase("marvel")) {
             QuizView2Activity.selectedPage = 1;
         } else {
-            ArrayList arrayList2 = m_2.d;
+            ArrayList arrayList2 = QuizData.questions;
             QuizView2Activity.QuizView2Fragment fragment2 = optionClickListener.adapter.fragment;
             // Reads the same option text again, so str2 always equals str.
             String str2 = (String) ((ItemListState) arrayList2.get(fragment2.questionIndex)).items.get(optionClickListener.position);
@@ -47,7 +46,7 @@ public final class QuizView2AnswerRunnable implements Runnable {
 
 
         // The last question is index size - 1.
-        if (fragment3.questionIndex == m_2.d.size() - 1) {
+        if (fragment3.questionIndex == QuizData.questions.size() - 1) {
             // A second tap's runnable, or one that runs after the screen was left, finds no live
             // screen and does nothing, so the answer screen opens once.
             if (fragment3.getActivity() == null || fragment3.getActivity().isFinishing()) {
@@ -56,14 +55,14 @@ public final class QuizView2AnswerRunnable implements Runnable {
             Intent quizAnswerActivityIntent = new Intent(fragment3.getActivity(), QuizAnswerActivity.class);
             ArrayList arrayList3 = new ArrayList();
             int i = QuizView2Activity.selectedPage;
-            // 1 takes m_2.c only and 2 takes m_2.a only. Any other value takes both, m_2.c first.
+            // 1 takes QuizData.marvelHeroes only and 2 takes QuizData.dcHeroes only. Any other value takes both, QuizData.marvelHeroes first.
             if (i == 1) {
-                arrayList3.addAll(m_2.c);
+                arrayList3.addAll(QuizData.marvelHeroes);
             } else if (i == 2) {
-                arrayList3.addAll(m_2.a);
+                arrayList3.addAll(QuizData.dcHeroes);
             } else {
-                arrayList3.addAll(m_2.c);
-                arrayList3.addAll(m_2.a);
+                arrayList3.addAll(QuizData.marvelHeroes);
+                arrayList3.addAll(QuizData.dcHeroes);
             }
             quizAnswerActivityIntent.putExtra("hero", arrayList3);
             Intent intent2 = new Intent(quizAnswerActivityIntent);

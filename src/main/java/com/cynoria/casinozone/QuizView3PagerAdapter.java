@@ -6,16 +6,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.facebook.appevents.m_2;
 
 /**
- * getCount() reports the size of m_2.d. getItem() builds a new fragment that gets its position under "num".
+ * getCount() reports the size of QuizData.questions. getItem() builds a new fragment that gets its position under "num".
  */
 public final class QuizView3PagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public final int getCount() {
 
-        return m_2.d.size();
+        return QuizData.questions.size();
     }
 
     public QuizView3PagerAdapter(FragmentManager fm) {

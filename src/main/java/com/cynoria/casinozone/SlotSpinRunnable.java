@@ -85,26 +85,26 @@ public final class SlotSpinRunnable implements Runnable {
                         slotActivity.lastValue = "500";
                         // Adds the payout to the stored total. For example, a stored 1200 plus 500
                         // gives "1700", which is kept in lastSymbol and written back through d.
-                        int coinTotal = Integer.parseInt(CoinBaseActivity.prefStore.b());
+                        int coinTotal = Integer.parseInt(CoinBaseActivity.prefStore.getSlotCoins());
                         String lastSymbol = String.valueOf(coinTotal + Integer.parseInt(slotActivity.lastValue));
                         slotActivity.lastSymbol = lastSymbol;
-                        CoinBaseActivity.prefStore.d(lastSymbol);
+                        CoinBaseActivity.prefStore.setSlotCoins(lastSymbol);
                         android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
                         long delay = 500L;
                         // The banner appears at 500 ms and the coin counter updates at 2400 ms.
                         handler.postDelayed(new SlotDelayedUpdateRunnable(this, handler, 0), delay);
                         handler.postDelayed(new SlotResultTextRunnable(this, 0), delay + 1900L);
                     } else if (!String.valueOf(reelCell2).equals(String.valueOf(reelCell3)) && !String.valueOf(reelCell3).equals(String.valueOf(reelCell1)) && !String.valueOf(reelCell2).equals(String.valueOf(reelCell1))) {
-                        slotActivity.coinsText.setText(CoinBaseActivity.prefStore.b());
+                        slotActivity.coinsText.setText(CoinBaseActivity.prefStore.getSlotCoins());
                         android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
                         long delay = 500L;
                         handler.postDelayed(new SlotDelayedUpdateRunnable(this, handler, 2), delay);
                     } else {
                         slotActivity.lastValue = "100";
-                        int coinTotal = Integer.parseInt(CoinBaseActivity.prefStore.b());
+                        int coinTotal = Integer.parseInt(CoinBaseActivity.prefStore.getSlotCoins());
                         String lastSymbol = String.valueOf(coinTotal + Integer.parseInt(slotActivity.lastValue));
                         slotActivity.lastSymbol = lastSymbol;
-                        CoinBaseActivity.prefStore.d(lastSymbol);
+                        CoinBaseActivity.prefStore.setSlotCoins(lastSymbol);
                         android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
                         long delay = 500L;
                         handler.postDelayed(new SlotDelayedUpdateRunnable(this, handler, 1), delay);
@@ -175,25 +175,25 @@ public final class SlotSpinRunnable implements Runnable {
                     // Three equal symbols pay 500.
                     if (String.valueOf(reelCell2).equals(String.valueOf(reelCell3)) && String.valueOf(reelCell3).equals(String.valueOf(reelCell1))) {
                         slotActivity.lastValue = "500";
-                        int coinTotal = Integer.parseInt(CoinBaseActivity.prefStore.b());
+                        int coinTotal = Integer.parseInt(CoinBaseActivity.prefStore.getSlotCoins());
                         String lastSymbol = String.valueOf(coinTotal + Integer.parseInt(slotActivity.lastValue));
                         slotActivity.lastSymbol = lastSymbol;
-                        CoinBaseActivity.prefStore.d(lastSymbol);
+                        CoinBaseActivity.prefStore.setSlotCoins(lastSymbol);
                         android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
                         long delay = 500L;
                         handler.postDelayed(new SlotCoinUpdateRunnable(this, handler, 0), delay);
                         handler.postDelayed(new SlotCoinTextRunnable(this, 0), delay + 1900L);
                     } else if (!String.valueOf(reelCell2).equals(String.valueOf(reelCell3)) && !String.valueOf(reelCell3).equals(String.valueOf(reelCell1)) && !String.valueOf(reelCell2).equals(String.valueOf(reelCell1))) {
-                        slotActivity.coinsText.setText(CoinBaseActivity.prefStore.b());
+                        slotActivity.coinsText.setText(CoinBaseActivity.prefStore.getSlotCoins());
                         android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
                         long delay = 500L;
                         handler.postDelayed(new SlotCoinUpdateRunnable(this, handler, 2), delay);
                     } else {
                         slotActivity.lastValue = "100";
-                        int coinTotal = Integer.parseInt(CoinBaseActivity.prefStore.b());
+                        int coinTotal = Integer.parseInt(CoinBaseActivity.prefStore.getSlotCoins());
                         String lastSymbol = String.valueOf(coinTotal + Integer.parseInt(slotActivity.lastValue));
                         slotActivity.lastSymbol = lastSymbol;
-                        CoinBaseActivity.prefStore.d(lastSymbol);
+                        CoinBaseActivity.prefStore.setSlotCoins(lastSymbol);
                         android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
                         long delay = 500L;
                         handler.postDelayed(new SlotCoinUpdateRunnable(this, handler, 1), delay);

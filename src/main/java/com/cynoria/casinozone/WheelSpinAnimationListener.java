@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 import android.view.animation.Animation;
 
 import app.listeners.ActionClickListener;
-import com.google.android.gms.internal.measurement.L1_2;
 
 import java.util.Objects;
 
@@ -53,21 +52,21 @@ public final class WheelSpinAnimationListener implements Animation.AnimationList
             hostActivity.lastResult = hostActivity.prizeLabel;
         }
         
-        SharedPreferences prefs = (SharedPreferences) CoinBaseActivity.prefStore.u;
+        SharedPreferences prefs = CoinBaseActivity.prefStore.preferences;
         // The default "00" parses to 0 when the key has never been written.
         String coinsStr = prefs != null ? prefs.getString("totalspincoin", "00") : "";
         int currentCoins = Integer.parseInt(coinsStr);
         int rewardCoins = Integer.parseInt(hostActivity.lastResult);
         String newCoinTotal = String.valueOf(currentCoins + rewardCoins);
         
-        L1_2 store = CoinBaseActivity.prefStore;
-        SharedPreferences storePrefs = (SharedPreferences) store.u;
+        CoinStore store = CoinBaseActivity.prefStore;
+        SharedPreferences storePrefs = store.preferences;
         if (storePrefs != null) {
-            store.v = storePrefs.edit();
+            store.editor = storePrefs.edit();
             if (!newCoinTotal.equals("")) {
-                ((SharedPreferences.Editor) store.v).putString("totalspincoin", newCoinTotal);
+                store.editor.putString("totalspincoin", newCoinTotal);
             }
-            ((SharedPreferences.Editor) store.v).apply();
+            store.editor.apply();
         }
         
         android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());

@@ -20,7 +20,6 @@ import ads.AdActivityBase;
 import ads.AdManager;
 import app.listeners.ActionClickListener;
 import com.facebook.ads.InterstitialAd;
-import com.facebook.appevents.m_2;
 import configstore.ConfigContainer;
 
 import java.util.ArrayList;
@@ -96,7 +95,7 @@ public class RulesTest {
                 s.reelFlipper3.setDisplayedChild(reels[k][2]);
                 s.remainingSpins = 1;
                 spin.run();
-                assertEquals(totals[k], CoinBaseActivity.prefStore.b());
+                assertEquals(totals[k], CoinBaseActivity.prefStore.getSlotCoins());
                 Host.idle(1);
                 assertEquals(shown[k], s.ticketImage.getVisibility() == View.VISIBLE ? "no win" : s.winText.getText().toString());
                 Host.idle(2);
@@ -218,8 +217,8 @@ public class RulesTest {
         List<?>[] heroes = {Arrays.asList("M"), Arrays.asList("D"), Arrays.asList("M", "D")};
         for (int k = 0; k < 3; k++) {
             FragmentActivity q = open(screens.get(k));
-            m_2.c = new ArrayList<>(Collections.singletonList("M"));
-            m_2.a = new ArrayList<>(Collections.singletonList("D"));
+            QuizData.marvelHeroes = new ArrayList<>(Collections.singletonList("M"));
+            QuizData.dcHeroes = new ArrayList<>(Collections.singletonList("D"));
             ViewPager pager = q.findViewById(R.id.view_pager);
             if (picks[k] >= 0) {
                 tap(q, 0, picks[k]);

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package listeners;
 
 import ads.AdManager;
 
@@ -8,10 +8,10 @@ import com.google.android.gms.internal.ads.Ya;
 /**
  * Keeps a preloaded AdMob native ad in AdManager.nativeAd.
  */
-public final class k_2 implements OnNativeAdLoadedListener {
+public final class NativeAdReceiver implements OnNativeAdLoadedListener {
     public final AdManager manager;
 
-    public k_2(AdManager manager) {
+    public NativeAdReceiver(AdManager manager) {
         this.manager = manager;
     }
 

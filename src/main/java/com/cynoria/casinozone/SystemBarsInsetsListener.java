@@ -1,4 +1,4 @@
-package com.facebook;
+package com.cynoria.casinozone;
 
 import android.view.View;
 
@@ -9,11 +9,7 @@ import androidx.core.view.WindowInsetsCompat;
 /**
  * Pads a screen's root view by the system bars and passes the insets on.
  */
-public final class q_2 implements OnApplyWindowInsetsListener {
-
-    /** The mode is the caller's; every mode behaves alike. */
-    public q_2(int mode) {
-    }
+public final class SystemBarsInsetsListener implements OnApplyWindowInsetsListener {
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {

@@ -1,8 +1,4 @@
-package com.google.ads.mediation;
-
-import ads.AdActivityBase;
-import ads.InterstitialLoadCallback;
-import ads.SplashAdLoadCallback;
+package ads;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -12,11 +8,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * display flags are cleared and the splash routes on. Mode 2: the default callback of a loaded
  * AdMob interstitial (owner InterstitialLoadCallback); on dismiss the next one is loaded.
  */
-public final class d_2 extends FullScreenContentCallback {
+public final class AdDismissCallback extends FullScreenContentCallback {
     public final Object owner;
     public final int mode;
 
-    public d_2(Object owner, int mode) {
+    public AdDismissCallback(Object owner, int mode) {
         this.owner = owner;
         this.mode = mode;
     }

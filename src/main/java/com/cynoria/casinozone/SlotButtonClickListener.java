@@ -1,19 +1,16 @@
-package com.facebook.internal;
+package com.cynoria.casinozone;
 
 import android.view.View;
 
 import app.listeners.TaskCallable;
 
-import com.cynoria.casinozone.MainActivity;
-
 /**
  * The main menu's slot button: opens the slot intro (TaskCallable 18) behind showInterstitialThen.
  */
-public final class I_2 implements View.OnClickListener {
+public final class SlotButtonClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    /** The mode is the caller's; no behaviour depends on it. */
-    public I_2(MainActivity activity, int mode) {
+    public SlotButtonClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
