@@ -1,5 +1,7 @@
 package ads;
 
+import com.cynoria.casinozone.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -119,9 +121,9 @@ public abstract class AdActivityBase extends AppCompatActivity {
                 builder.setUrlBarHidingEnabled(true);
                 // OR-ing with -16777216 (0xFF000000) sets the alpha byte to fully opaque, whatever
                 // alpha the color resource has.
-                int color = activity.getResources().getColor(2131034174) | -16777216;
+                int color = activity.getResources().getColor(R.color.black) | -16777216;
                 builder.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(color).build());
-                builder.setCloseButtonIcon(AdActivityBase.drawableToBitmap(activity.getDrawable(2131165420)));
+                builder.setCloseButtonIcon(AdActivityBase.drawableToBitmap(activity.getDrawable(R.drawable.ic_arrow_back_)));
                 // The intent is pinned to the Chrome package. If launching fails, for example
                 // because Chrome is absent, the catch only logs it and that tab is skipped.
                 CustomTabsIntent customTabsIntent = builder.build();
@@ -147,9 +149,9 @@ public abstract class AdActivityBase extends AppCompatActivity {
             try {
                 CustomTabsIntent.Builder builder2 = new CustomTabsIntent.Builder();
                 builder2.setUrlBarHidingEnabled(true);
-                int color = activity.getResources().getColor(2131034174) | -16777216;
+                int color = activity.getResources().getColor(R.color.black) | -16777216;
                 builder2.setDefaultColorSchemeParams(new CustomTabColorSchemeParams.Builder().setToolbarColor(color).build());
-                builder2.setCloseButtonIcon(AdActivityBase.drawableToBitmap(activity.getDrawable(2131165420)));
+                builder2.setCloseButtonIcon(AdActivityBase.drawableToBitmap(activity.getDrawable(R.drawable.ic_arrow_back_)));
                 CustomTabsIntent customTabsIntent2 = builder2.build();
                 customTabsIntent2.intent.setPackage("com.android.chrome");
                 customTabsIntent2.launchUrl(activity, uri2);
@@ -167,14 +169,14 @@ public abstract class AdActivityBase extends AppCompatActivity {
      * throws.
      */
     public static void populateNativeAdView(Ya ad, NativeAdView adView) {
-        adView.setMediaView(((MediaView)adView.findViewById(2131296338)));
-        adView.setHeadlineView(adView.findViewById(2131296337));
-        adView.setBodyView(adView.findViewById(2131296333));
-        adView.setCallToActionView(adView.findViewById(2131296334));
-        adView.setIconView(adView.findViewById(2131296332));
-        adView.setPriceView(adView.findViewById(2131296340));
-        adView.setStarRatingView(adView.findViewById(2131296341));
-        adView.setStoreView(adView.findViewById(2131296342));
+        adView.setMediaView(((MediaView)adView.findViewById(R.id.ad_media)));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
         Objects.requireNonNull(adView.getHeadlineView());
         ((TextView)adView.getHeadlineView()).setText(ad.b());
         if(ad.a() == null) {
@@ -246,11 +248,11 @@ public abstract class AdActivityBase extends AppCompatActivity {
      * Same binding for the banner-style layout, which has no media, price or store views.
      */
     public static void populateNativeBannerView(Ya ad, NativeAdView adView) {
-        adView.setHeadlineView(adView.findViewById(2131296337));
-        adView.setBodyView(adView.findViewById(2131296333));
-        adView.setCallToActionView(adView.findViewById(2131296334));
-        adView.setIconView(adView.findViewById(2131296332));
-        adView.setStarRatingView(adView.findViewById(2131296341));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         Objects.requireNonNull(adView.getHeadlineView());
         ((TextView)adView.getHeadlineView()).setText(ad.b());
         if(ad.a() == null) {
@@ -507,9 +509,9 @@ public abstract class AdActivityBase extends AppCompatActivity {
                 }
             }
             else {
-                View v = this.getLayoutInflater().inflate(2131492906, null);
-                v.findViewById(2131296343).setVisibility(0);
-                AdActivityBase.populateNativeBannerView(AdActivityBase.nativeAd, ((NativeAdView)v.findViewById(2131296343)));
+                View v = this.getLayoutInflater().inflate(R.layout.ad_admob_native_banner, null);
+                v.findViewById(R.id.ad_view).setVisibility(0);
+                AdActivityBase.populateNativeBannerView(AdActivityBase.nativeAd, ((NativeAdView)v.findViewById(R.id.ad_view)));
                 layout.removeAllViews();
                 layout.addView(v);
                 // A preloaded ad is used once. The slot is cleared and a replacement requested for
@@ -562,9 +564,9 @@ public abstract class AdActivityBase extends AppCompatActivity {
                 new AdLoader.Builder(this, this.remoteConfig.nativeAdId()).forNativeAd(new ads.NativeAdBinder(((com.cynoria.casinozone.CoinBaseActivity)this), layout, 13)).withAdListener(new BannerAdListener(((com.cynoria.casinozone.CoinBaseActivity)this), layout, 1)).build().loadAd(new AdRequest.Builder().build());
             }
             else {
-                View v = this.getLayoutInflater().inflate(2131492905, null);
-                v.findViewById(2131296343).setVisibility(0);
-                AdActivityBase.populateNativeAdView(AdActivityBase.smallNativeAd, ((NativeAdView)v.findViewById(2131296343)));
+                View v = this.getLayoutInflater().inflate(R.layout.ad_admob_native, null);
+                v.findViewById(R.id.ad_view).setVisibility(0);
+                AdActivityBase.populateNativeAdView(AdActivityBase.smallNativeAd, ((NativeAdView)v.findViewById(R.id.ad_view)));
                 layout.removeAllViews();
                 layout.addView(v);
                 AdActivityBase.smallNativeAd = null;

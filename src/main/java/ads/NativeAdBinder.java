@@ -1,5 +1,7 @@
 package ads;
 
+import com.cynoria.casinozone.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -48,8 +50,8 @@ public final class NativeAdBinder implements NativeAdListener, OnNativeAdLoadedL
     @Override
     public final void onNativeAdLoaded(Ya ad) {
         // As AdActivityBase's preloaded branches do.
-        View v = this.host.getLayoutInflater().inflate(this.mode == 12 ? 2131492906 : 2131492905, null);
-        NativeAdView adView = (NativeAdView) v.findViewById(2131296343);
+        View v = this.host.getLayoutInflater().inflate(this.mode == 12 ? R.layout.ad_admob_native_banner : R.layout.ad_admob_native, null);
+        NativeAdView adView = (NativeAdView) v.findViewById(R.id.ad_view);
         adView.setVisibility(View.VISIBLE);
         if (this.mode == 12) {
             AdActivityBase.populateNativeBannerView(ad, adView);
@@ -78,26 +80,26 @@ public final class NativeAdBinder implements NativeAdListener, OnNativeAdLoadedL
                 LayoutInflater inflater = LayoutInflater.from(host);
                 // Inflated with attachToRoot false so the container's layout params apply, while
                 // addView below does the attaching.
-                View adView = (RelativeLayout) inflater.inflate(2131492904, this.container, false);
+                View adView = (RelativeLayout) inflater.inflate(R.layout.ad_fb_native, this.container, false);
                 // Clearing the container first leaves exactly one ad view after each load.
                 this.container.removeAllViews();
                 this.container.addView(adView);
 
                 // Add the AdOptionsView
-                LinearLayout adChoicesContainer = adView.findViewById(2131296335);
+                LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
                 AdOptionsView adOptionsView = new AdOptionsView(host, nativeAd, nativeAdLayout);
                 adChoicesContainer.removeAllViews();
                 // Index 0 puts the options view first in its container.
                 adChoicesContainer.addView(adOptionsView, 0);
 
                 // Create native UI using the ad metadata.
-                MediaView adMedia = adView.findViewById(2131296679);
-                TextView adTitle = adView.findViewById(2131296683);
-                MediaView adIcon = adView.findViewById(2131296680);
-                TextView adSubtitle = adView.findViewById(2131296682);
-                TextView adBody = adView.findViewById(2131296677);
-                TextView adSocialContext = adView.findViewById(2131296681);
-                TextView adCallToAction = adView.findViewById(2131296678);
+                MediaView adMedia = adView.findViewById(R.id.native_ad_media);
+                TextView adTitle = adView.findViewById(R.id.native_ad_title);
+                MediaView adIcon = adView.findViewById(R.id.native_ad_icon);
+                TextView adSubtitle = adView.findViewById(R.id.native_ad_sponsored_label);
+                TextView adBody = adView.findViewById(R.id.native_ad_body);
+                TextView adSocialContext = adView.findViewById(R.id.native_ad_social_context);
+                TextView adCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
                 // Set the Text.
                 adTitle.setText(nativeAd.getAdvertiserName());
@@ -138,22 +140,22 @@ public final class NativeAdBinder implements NativeAdListener, OnNativeAdLoadedL
                 // Add the Ad view into the ad container.
                 NativeAdLayout nativeAdLayout = new NativeAdLayout(host);
                 LayoutInflater inflater = LayoutInflater.from(host);
-                LinearLayout adView = (LinearLayout) inflater.inflate(2131492903, this.container, false);
+                LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.ad_fb_native_banner, this.container, false);
                 this.container.removeAllViews();
                 this.container.addView(adView);
 
                 // Add the AdOptionsView
-                RelativeLayout adChoicesContainer = adView.findViewById(2131296335);
+                RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
                 AdOptionsView adOptionsView = new AdOptionsView(host, nativeBannerAd, nativeAdLayout);
                 adChoicesContainer.removeAllViews();
                 adChoicesContainer.addView(adOptionsView, 0);
 
                 // Create native UI using the ad metadata.
-                TextView nativeAdTitle = adView.findViewById(2131296683);
-                TextView nativeAdSocialContext = adView.findViewById(2131296681);
-                TextView sponsoredLabel = adView.findViewById(2131296682);
-                MediaView nativeAdIconView = adView.findViewById(2131296684);
-                TextView nativeAdCallToAction = adView.findViewById(2131296678);
+                TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+                TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+                TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+                MediaView nativeAdIconView = adView.findViewById(R.id.native_icon_view);
+                TextView nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
                 // Set the Text.
                 nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());

@@ -1,5 +1,7 @@
 package app.compat;
 
+import com.cynoria.casinozone.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Insets;
@@ -50,7 +52,7 @@ public abstract class InsetsCompat {
       CoordinatorLayout cl, Context c, int[] styleable, AttributeSet as, TypedArray a) {
     // The styleable default attribute is fixed here and the default style resource is 0, whatever
     // the caller uses to obtain the array.
-    cl.saveAttributeDataForStyleable(c, styleable, as, a, 2130903390, 0);
+    cl.saveAttributeDataForStyleable(c, styleable, as, a, R.attr.coordinatorLayoutStyle, 0);
   }
 
   public static void disableStatusBarContrast(Window window) {

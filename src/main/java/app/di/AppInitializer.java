@@ -1,5 +1,7 @@
 package app.di;
 
+import com.cynoria.casinozone.R;
+
 import app.errors.InitializationException;
 
 import app.tracing.TraceHelper;
@@ -58,7 +60,7 @@ public final class AppInitializer {
     public final void discoverComponents(@Nullable Bundle bundle) {
         // Only bundle entries whose string value equals this resource string are treated as class
         // names. A null bundle does nothing.
-        String toCheck = appContext.getString(2131820573);
+        String toCheck = appContext.getString(R.string.androidx_startup);
         try {
             if(bundle != null) {
                 // One in-progress set is shared by all roots. Each class removes itself after a

@@ -1,15 +1,17 @@
 package app.resources;
 
+import com.cynoria.casinozone.R;
+
 /**
  * These arrays are public and mutable; callers must not write into them.
  */
 public abstract class ResourceIds {
 
     public static final int[] attrsSecond = new int[]{
-            16842931, 2130903697, 2130903698, 2130903699, 2130903748, 2130903758, 2130903759
+            16842931, R.attr.layout_anchor, R.attr.layout_anchorGravity, R.attr.layout_behavior, R.attr.layout_dodgeInsetEdges, R.attr.layout_insetEdge, R.attr.layout_keyline
     };
 
     public static final int[] attrsFirst = new int[]{
-            2130903685, 2130904087
+            R.attr.keylines, R.attr.statusBarBackground
     };
 }

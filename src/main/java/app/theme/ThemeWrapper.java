@@ -1,5 +1,7 @@
 package app.theme;
 
+import com.cynoria.casinozone.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -12,8 +14,8 @@ import app.wrapper.ThemedContextWrapper;
  * It will load the theme attribute for android.R.attr.theme & the app's own theme attribute
  */
 public abstract class ThemeWrapper {
-    public static final int[] themeAttrs = {android.R.attr.theme, 2130904209};
-    public static final int[] styleAttrs = {2130903839};
+    public static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
+    public static final int[] styleAttrs = {R.attr.popupTheme};
 
     /**
      * Returns a themed wrapper when the style attribute names a theme. Otherwise, or when the

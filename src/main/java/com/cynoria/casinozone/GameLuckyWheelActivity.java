@@ -55,25 +55,25 @@ public class GameLuckyWheelActivity extends CoinBaseActivity {
 	@Override
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		setContentView(2131492892);
+		setContentView(R.layout.activity_game_lucky_wheel);
 		androidx.activity.EdgeToEdge.enable(this);
-		View findViewById = findViewById(2131296613);
+		View findViewById = findViewById(R.id.main);
 		SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener();
 		ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
-		showNativeAd((RelativeLayout) findViewById(2131296760));
-		this.spinButton = (ImageView) findViewById(2131296829);
-		this.wheelImage = (ImageView) findViewById(2131296943);
-		findViewById(2131296904).setSelected(true);
-		this.rewardLayout = (RelativeLayout) findViewById(2131296783);
-		this.closeImage = (ImageView) findViewById(2131296611);
-		this.rewardImage = (ImageView) findViewById(2131296946);
-		this.winText = (TextView) findViewById(2131296908);
-		TextView textView = (TextView) findViewById(2131296676);
+		showNativeAd((RelativeLayout) findViewById(R.id.native_container));
+		this.spinButton = (ImageView) findViewById(R.id.spin_button);
+		this.wheelImage = (ImageView) findViewById(R.id.wheel_image);
+		findViewById(R.id.screen_title).setSelected(true);
+		this.rewardLayout = (RelativeLayout) findViewById(R.id.reward_layout);
+		this.closeImage = (ImageView) findViewById(R.id.close_image);
+		this.rewardImage = (ImageView) findViewById(R.id.reward_image);
+		this.winText = (TextView) findViewById(R.id.win_text);
+		TextView textView = (TextView) findViewById(R.id.coins_text);
 		this.coinsText = textView;
 		SharedPreferences sharedPreferences = CoinBaseActivity.prefStore.preferences;
 		// Shows "00" when the key is missing and an empty string when prefs are null.
 		textView.setText(sharedPreferences != null ? sharedPreferences.getString("totalspincoin", "00") : "");
-		Animation loadAnimation = AnimationUtils.loadAnimation(this, 2130771980);
+		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.spin_pulse);
 		// One cycle lasts 3000 ms. A repeat count of -1 repeats forever, so the spin button keeps
 		// animating while the screen is open.
 		loadAnimation.setDuration(3000L);

@@ -22,22 +22,22 @@ public class HowToUseActivity extends CoinBaseActivity {
 	@Override
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		setContentView(2131492944);
+		setContentView(R.layout.activity_how_to_use);
 		androidx.activity.EdgeToEdge.enable(this);
-		View findViewById = findViewById(2131296613);
+		View findViewById = findViewById(R.id.main);
 		SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener();
 		ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
 		// Uses the small native ad, placed in the same container id as the larger ad on the game
 		// screens.
-		showSmallNativeAd((RelativeLayout) findViewById(2131296760));
-		this.closeButton = (ImageView) findViewById(2131296513);
-		findViewById(2131296904).setSelected(true);
+		showSmallNativeAd((RelativeLayout) findViewById(R.id.native_container));
+		this.closeButton = (ImageView) findViewById(R.id.play_slot);
+		findViewById(R.id.screen_title).setSelected(true);
 		// The element is shown only when remoteConfig has items. Otherwise it is GONE, so it takes no
 		// layout space.
 		if (!remoteConfig.getItems().isEmpty()) {
-			findViewById(2131296568).setVisibility(View.VISIBLE);
+			findViewById(R.id.quiz_link).setVisibility(View.VISIBLE);
 		} else {
-			findViewById(2131296568).setVisibility(View.GONE);
+			findViewById(R.id.quiz_link).setVisibility(View.GONE);
 		}
 		this.closeButton.setOnClickListener(new ActionClickListener(this, 12));
 	}

@@ -20,21 +20,21 @@ public class LuckyEnoughtActivity extends CoinBaseActivity {
 	@Override
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		setContentView(2131492945);
+		setContentView(R.layout.activity_lucky_enought);
 		androidx.activity.EdgeToEdge.enable(this);
-		View findViewById = findViewById(2131296613);
+		View findViewById = findViewById(R.id.main);
 		SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener();
 		ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
 		// Uses the small native ad in the shared container id.
-		showSmallNativeAd((RelativeLayout) findViewById(2131296760));
-		findViewById(2131296904).setSelected(true);
+		showSmallNativeAd((RelativeLayout) findViewById(R.id.native_container));
+		findViewById(R.id.screen_title).setSelected(true);
 		// The element is shown only when remoteConfig has items. Otherwise it is GONE and takes no
 		// space.
 		if (!remoteConfig.getItems().isEmpty()) {
-			findViewById(2131296568).setVisibility(View.VISIBLE);
+			findViewById(R.id.quiz_link).setVisibility(View.VISIBLE);
 		} else {
-			findViewById(2131296568).setVisibility(View.GONE);
+			findViewById(R.id.quiz_link).setVisibility(View.GONE);
 		}
-		((ImageView) findViewById(2131296511)).setOnClickListener(new ActionClickListener(this, 13));
+		((ImageView) findViewById(R.id.lucky_next)).setOnClickListener(new ActionClickListener(this, 13));
 	}
 }

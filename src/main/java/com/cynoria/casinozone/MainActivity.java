@@ -43,21 +43,21 @@ public class MainActivity extends CoinBaseActivity {
 	@Override
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		setContentView(2131492893);
+		setContentView(R.layout.activity_main);
 		androidx.activity.EdgeToEdge.enable(this);
-		View findViewById = findViewById(2131296613);
+		View findViewById = findViewById(R.id.main);
 		SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener();
 		ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
-		showSmallNativeAd((RelativeLayout) findViewById(2131296760));
-		this.titleText = (TextView) findViewById(2131296844);
-		this.spinWheelButton = (ImageView) findViewById(2131296944);
-		this.quizButton = (ImageView) findViewById(2131296779);
-		this.slotButton = (ImageView) findViewById(2131296512);
-		this.priceText = (TextView) findViewById(2131296913);
-		this.bonusText = (TextView) findViewById(2131296911);
-		this.subtitleText = (TextView) findViewById(2131296778);
-		ImageView leftBadge = (ImageView) findViewById(2131296769);
-		ImageView rightBadge = (ImageView) findViewById(2131296771);
+		showSmallNativeAd((RelativeLayout) findViewById(R.id.native_container));
+		this.titleText = (TextView) findViewById(R.id.menu_days_calc);
+		this.spinWheelButton = (ImageView) findViewById(R.id.menu_spin_wheel);
+		this.quizButton = (ImageView) findViewById(R.id.menu_quiz);
+		this.slotButton = (ImageView) findViewById(R.id.menu_slot);
+		this.priceText = (TextView) findViewById(R.id.menu_dollar_calc);
+		this.bonusText = (TextView) findViewById(R.id.menu_robux_dollar);
+		this.subtitleText = (TextView) findViewById(R.id.menu_prices);
+		ImageView leftBadge = (ImageView) findViewById(R.id.quiz_link_left);
+		ImageView rightBadge = (ImageView) findViewById(R.id.quiz_link_right);
 		// Both badges are shown only when remoteConfig has items. When hidden with GONE they take no
 		// layout space.
 		if (!remoteConfig.getItems().isEmpty()) {
@@ -101,15 +101,15 @@ public class MainActivity extends CoinBaseActivity {
 		}
 		// Each view gets its own Animation instance because views sharing one Animation share its
 		// timing state.
-		Animation loadAnimation = AnimationUtils.loadAnimation(getApplicationContext(), 2130772018);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(getApplicationContext(), 2130772018);
-		Animation loadAnimation3 = AnimationUtils.loadAnimation(getApplicationContext(), 2130772017);
-		Animation loadAnimation4 = AnimationUtils.loadAnimation(getApplicationContext(), 2130772017);
-		Animation loadAnimation5 = AnimationUtils.loadAnimation(getApplicationContext(), 2130772018);
-		Animation loadAnimation6 = AnimationUtils.loadAnimation(getApplicationContext(), 2130772017);
-		Animation loadAnimation7 = AnimationUtils.loadAnimation(getApplicationContext(), 2130772017);
-		Animation loadAnimation8 = AnimationUtils.loadAnimation(getApplicationContext(), 2130772017);
-		Animation loadAnimation9 = AnimationUtils.loadAnimation(getApplicationContext(), 2130772017);
+		Animation loadAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.menu_enter_left);
+		Animation loadAnimation2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.menu_enter_left);
+		Animation loadAnimation3 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.menu_enter_right);
+		Animation loadAnimation4 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.menu_enter_right);
+		Animation loadAnimation5 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.menu_enter_left);
+		Animation loadAnimation6 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.menu_enter_right);
+		Animation loadAnimation7 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.menu_enter_right);
+		Animation loadAnimation8 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.menu_enter_right);
+		Animation loadAnimation9 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.menu_enter_right);
 		// The animations start even on buttons hidden above. They just do not show.
 		this.bonusText.startAnimation(loadAnimation);
 		this.slotButton.startAnimation(loadAnimation2);

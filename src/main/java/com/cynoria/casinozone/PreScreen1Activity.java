@@ -23,13 +23,13 @@ public class PreScreen1Activity extends CoinBaseActivity {
 	@Override
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		setContentView(2131492894);
+		setContentView(R.layout.activity_pre_screen1);
 		androidx.activity.EdgeToEdge.enable(this);
-		View findViewById = findViewById(2131296613);
+		View findViewById = findViewById(R.id.main);
 		SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener();
 		ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
-		// The ad goes into container 2131296598, not the 2131296760 used by the game screens.
-		showSmallNativeAd((RelativeLayout) findViewById(2131296598));
+		// The ad goes into container R.id.intro_native_container, not the R.id.native_container used by the game screens.
+		showSmallNativeAd((RelativeLayout) findViewById(R.id.intro_native_container));
 	}
 
 	public void start(View view) {

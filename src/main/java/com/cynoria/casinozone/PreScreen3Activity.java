@@ -28,11 +28,11 @@ public class PreScreen3Activity extends CoinBaseActivity {
 	@Override
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		setContentView(2131492896);
+		setContentView(R.layout.activity_pre_screen3);
 		androidx.activity.EdgeToEdge.enable(this);
-		View findViewById = findViewById(2131296613);
+		View findViewById = findViewById(R.id.main);
 		SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener();
 		ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
-		showSmallNativeAd((RelativeLayout) findViewById(2131296598));
+		showSmallNativeAd((RelativeLayout) findViewById(R.id.intro_native_container));
 	}
 }

@@ -47,9 +47,9 @@ public class QuizAnswerActivity extends CoinBaseActivity {
             return insets;
         });
         showNativeAd((RelativeLayout) findViewById(R.id.home_toolbar));
-        RelativeLayout quizLayout = findViewById(2131296783);
-        ImageView backIcon = findViewById(2131296611);
-        ImageView headerIcon = findViewById(2131296946);
+        RelativeLayout quizLayout = findViewById(R.id.reward_layout);
+        ImageView backIcon = findViewById(R.id.close_image);
+        ImageView headerIcon = findViewById(R.id.reward_image);
         accountCoin = findViewById(R.id.home_acount_coin);
         TextView congratsMessage = findViewById(R.id.quiz_congrats_message);
         homeButton = findViewById(R.id.home_button);

@@ -100,7 +100,7 @@ public class SplashActivity extends CoinBaseActivity {
                     // Each <entry> needs <key> and <value> children. Text is assigned by the
                     // latest start tag, and every end tag resets it, so stray text between tags is
                     // ignored.
-                    XmlPullParser xml = resources.getXml(2132017157);
+                    XmlPullParser xml = resources.getXml(R.xml.remote_config_defaults);
                     int eventType = xml.getEventType();
                     String tagName = null;
                     String entryKey = null;

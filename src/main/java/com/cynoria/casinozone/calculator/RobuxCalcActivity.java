@@ -54,7 +54,7 @@ public class RobuxCalcActivity extends CoinBaseActivity {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Welcome!");
-            builder.setIcon(2131165578);
+            builder.setIcon(R.drawable.ic_welcome);
             builder.setMessage("Thank you for installing our App! In order to protect your rights, please review our Privacy Policy and Terms of use.\n\nBy tapping Accept and continue you are accept our EULA and Privacy policy.");
             DialogClickListener dialogClickListener = new DialogClickListener(0);
             builder.setPositiveButton("Accept and Continue", dialogClickListener);
