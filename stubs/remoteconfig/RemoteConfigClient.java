@@ -20,19 +20,19 @@ import org.json.JSONObject;
 import tasks.ResultTask;
 
 public final class RemoteConfigClient {
-    public final Context a;
+    public final Context context;
     /** Runs work inline on the calling thread, so the flow is deterministic. */
-    public final Executor c = Runnable::run;
-    public final ParameterHandler parameterHandler = new ParameterHandler(c);
-    /** Minimum fetch interval in seconds, set by I0.D_2. */
+    public final Executor executor = Runnable::run;
+    public final ParameterHandler parameterHandler = new ParameterHandler(executor);
+    /** Minimum fetch interval in seconds, set by ConfigSettingsTask. */
     public long minimumFetchInterval;
 
     public RemoteConfigClient(Context context) {
-        this.a = context;
+        this.context = context;
     }
 
     /** Sets defaults: merges the values into the defaults container. */
-    public void c(Map<String, String> defaults) {
+    public void setDefaults(Map<String, String> defaults) {
         ParameterHandler.Cache cache = parameterHandler.defaultsCache;
         if (cache.getCached() == null) {
             cache.put(new ConfigContainer(new JSONObject()));
@@ -50,7 +50,7 @@ public final class RemoteConfigClient {
      * Fetches the server values (none without the property) and activates them. The returned task has
      * already completed; it failed if the file is unreadable or not one JSON object.
      */
-    public ResultTask a() {
+    public ResultTask fetchAndActivate() {
         try {
             String path = System.getProperty("remoteconfig.file");
             JSONObject fetched = path == null ? new JSONObject()

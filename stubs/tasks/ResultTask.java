@@ -6,8 +6,8 @@ import java.util.ArrayDeque;
 
 public final class ResultTask {
     private final Exception failure;
-    /** Listener entries waiting for the next q(). */
-    public final ListenerQueue b = new ListenerQueue();
+    /** Listener entries waiting for the next deliverListeners(). */
+    public final ListenerQueue listenerQueue = new ListenerQueue();
 
     /** A completed task; a null failure means success. */
     public ResultTask(Exception failure) {
@@ -18,22 +18,22 @@ public final class ResultTask {
         return failure == null;
     }
 
-    /** Delivers and removes every queued entry; entries added later wait for the next q(). */
-    public void q() {
-        a3.m_2 entry;
-        while ((entry = b.poll()) != null) {
+    /** Delivers and removes every queued entry; entries added later wait for the next deliverListeners(). */
+    public void deliverListeners() {
+        CompletionListenerEntry entry;
+        while ((entry = listenerQueue.poll()) != null) {
             entry.deliver(this);
         }
     }
 
     public static final class ListenerQueue {
-        private final ArrayDeque<a3.m_2> entries = new ArrayDeque<>();
+        private final ArrayDeque<CompletionListenerEntry> entries = new ArrayDeque<>();
 
-        public synchronized void f(a3.m_2 entry) {
+        public synchronized void add(CompletionListenerEntry entry) {
             entries.add(entry);
         }
 
-        synchronized a3.m_2 poll() {
+        synchronized CompletionListenerEntry poll() {
             return entries.poll();
         }
     }

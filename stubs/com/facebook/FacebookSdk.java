@@ -8,10 +8,10 @@ import android.content.pm.PackageManager;
 import java.util.HashSet;
 
 public final class FacebookSdk {
-    /** Auto-initialization switch. */
-    public static boolean s;
+    /** Set once the SDK is fully initialized. */
+    public static boolean isFullyInitialized;
     /** Enabled logging behaviours; change it only while holding its lock. */
-    public static final HashSet<LoggingBehavior> b = new HashSet<>();
+    public static final HashSet<LoggingBehavior> loggingBehaviors = new HashSet<>();
     private static Context applicationContext;
     private static String applicationId;
 
@@ -19,7 +19,7 @@ public final class FacebookSdk {
     }
 
     /** Keeps the application context and reads the app id from the manifest meta-data, if any. */
-    public static synchronized void i(Context context) {
+    public static synchronized void sdkInitialize(Context context) {
         applicationContext = context.getApplicationContext();
         try {
             ApplicationInfo info = context.getPackageManager()
@@ -30,13 +30,13 @@ public final class FacebookSdk {
         }
     }
 
-    /** The application context kept by i(). */
-    public static Object a() {
+    /** The application context kept by sdkInitialize(). */
+    public static Context getApplicationContext() {
         return applicationContext;
     }
 
     /** The app id, or null if none is configured. */
-    public static String b() {
+    public static String getApplicationId() {
         return applicationId;
     }
 }

@@ -4,12 +4,12 @@ import android.app.Application;
 
 import app.listener.DismissListener;
 
-import com.facebook.appevents.k_2;
+import com.facebook.appevents.AppEventsLoggerImpl;
 
 public final class AppHooks implements DismissListener {
 
     /** Turns on Facebook event logging for the application. */
     public static void attach(Application application, String applicationId) {
-        k_2.activateApp(application, applicationId);
+        AppEventsLoggerImpl.activateApp(application, applicationId);
     }
 }

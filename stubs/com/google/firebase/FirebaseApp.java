@@ -44,11 +44,11 @@ public final class FirebaseApp {
         }
     }
 
-    /** The component of that type (only s4.i), made on first use. */
+    /** The component of that type (only RemoteConfigComponent), made on first use. */
     public synchronized <T> T get(Class<T> type) {
         if (components == null) {
             components = new HashMap<>();
-            components.put(s4.i.class, new s4.i(context));
+            components.put(com.google.firebase.remoteconfig.RemoteConfigComponent.class, new com.google.firebase.remoteconfig.RemoteConfigComponent(context));
         }
         return type.cast(components.get(type));
     }

@@ -1,7 +1,5 @@
 package com.cynoria.casinozone;
 
-import I0.D_2;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -20,14 +18,24 @@ import ads.AdActivityBase;
 import ads.SplashAdLoadCallback;
 import app.listeners.TaskCallable;
 
+import remoteconfig.ConfigSettingsTask;
+import remoteconfig.RemoteConfigClient;
+
+import tasks.CompletionListenerEntry;
+import tasks.ResultTask;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.C5_2;
 import com.google.android.gms.internal.ads.J;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -52,10 +60,10 @@ public class SplashActivity extends CoinBaseActivity {
         v.setPadding(insets.left, Insets.NONE.top, insets.right, insets.bottom);
         return WindowInsetsCompat.CONSUMED;
         });
-        com.onesignal.d1_2.y(this);
+        com.onesignal.OneSignal.initWithContext(this);
 
         // OneSignal Initialization
-        com.onesignal.d1_2.M("YOUR_ONESIGNAL_APP_ID");
+        com.onesignal.OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
 
         if (!hasInternet()) {
             Toast.makeText(this,"No Internet Connection !\n Please try again...", Toast.LENGTH_SHORT).show();
@@ -87,8 +95,8 @@ public class SplashActivity extends CoinBaseActivity {
             // Start time of the fetch, handed to SplashConfigCallback when the fetch completes.
             long currentTimeMillis = System.currentTimeMillis();
             HashMap<String, Object> defaults = new HashMap<>();
-            remoteconfig.RemoteConfigClient remoteConfig = FirebaseApp.getInstance().get(s4.i.class).a();
-            Context context = remoteConfig.a;
+            RemoteConfigClient remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
+            Context context = remoteConfig.context;
             HashMap<String, String> xmlDefaults = new HashMap<>();
             // Read the remote config defaults from the XML resource
             try {
@@ -142,15 +150,14 @@ public class SplashActivity extends CoinBaseActivity {
                 // On a parse error, the entries read before it are still applied below.
                 Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
             }
-            remoteConfig.c(xmlDefaults);
+            remoteConfig.setDefaults(xmlDefaults);
 
             J settingsBuilder = new J();
-            int[] fetchTable = t4.e_2.j_2;
             settingsBuilder.a = 0L;
             J settings = new J();
             settings.a = settingsBuilder.a;
-            D_2 settingsTask = new D_2(remoteConfig, 2, settings);
-            c1.j.g(remoteConfig.c, settingsTask);
+            ConfigSettingsTask settingsTask = new ConfigSettingsTask(remoteConfig, settings);
+            Tasks.call(remoteConfig.executor, settingsTask);
 
             HashMap<String, String> stringDefaults = new HashMap<>();
             // Byte arrays become strings in the platform default charset. Every other value uses
@@ -163,15 +170,15 @@ public class SplashActivity extends CoinBaseActivity {
                 }
                 stringDefaults.put(entry.getKey(), value.toString());
             }
-            remoteConfig.c(stringDefaults);
+            remoteConfig.setDefaults(stringDefaults);
 
-            tasks.ResultTask fetchTask = remoteConfig.a();
+            ResultTask fetchTask = remoteConfig.fetchAndActivate();
             SplashConfigCallback completeListener = new SplashConfigCallback(this, remoteConfig, currentTimeMillis);
-            G1.q_2 mainExecutor = a3.j.a;
-            a3.m_2 listenerEntry = new a3.m_2(mainExecutor, completeListener);
-            // The completion listener is registered on the main executor before q() is called.
-            fetchTask.b.f(listenerEntry);
-            fetchTask.q();
+            Executor mainExecutor = TaskExecutors.MAIN_THREAD;
+            CompletionListenerEntry listenerEntry = new CompletionListenerEntry(mainExecutor, completeListener);
+            // The completion listener is registered on the main executor before deliverListeners() is called.
+            fetchTask.listenerQueue.add(listenerEntry);
+            fetchTask.deliverListeners();
         }
     }
 

@@ -238,7 +238,7 @@ public class RulesTest {
     private static void applyConfig(SplashActivity s, String defaults, String activated) throws Exception {
         RemoteConfigClient client = new RemoteConfigClient(s);
         if (defaults != null) {
-            client.c(Collections.singletonMap("new_rbx", defaults));
+            client.setDefaults(Collections.singletonMap("new_rbx", defaults));
         }
         JSONObject server = activated == null ? new JSONObject() : new JSONObject().put("new_rbx", activated);
         client.parameterHandler.activatedCache.put(new ConfigContainer(server));

@@ -48,9 +48,9 @@ public class StartupJobsTest {
     @Test
     public void appStartSetsUpSdksAndTracksTheCurrentScreen() {
         Host.start(false);
-        assertSame(app, FacebookSdk.a());
-        assertSame(app, com.facebook.appevents.k_2.application);
-        assertTrue(FacebookSdk.b.contains(LoggingBehavior.APP_EVENTS));
+        assertSame(app, FacebookSdk.getApplicationContext());
+        assertSame(app, com.facebook.appevents.AppEventsLoggerImpl.application);
+        assertTrue(FacebookSdk.loggingBehaviors.contains(LoggingBehavior.APP_EVENTS));
         assertNotNull(app.appOpenAdManager);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertSame(main, app.currentActivity);

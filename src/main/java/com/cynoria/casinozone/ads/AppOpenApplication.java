@@ -19,10 +19,10 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.facebook.FacebookSdk;
-import com.facebook.G_2;
-import com.facebook.H_2;
+import com.facebook.UserSetting;
+import com.facebook.UserSettingsManager;
 import com.facebook.LoggingBehavior;
-import com.facebook.appevents.k_2;
+import com.facebook.appevents.AppEventsLoggerImpl;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.C5_2;
 
@@ -51,45 +51,44 @@ public class AppOpenApplication extends Application implements Application.Activ
     @Override
     public void onCreate() {
         super.onCreate();
-        FacebookSdk.i(getApplicationContext());
+        FacebookSdk.sdkInitialize(getApplicationContext());
         AppHooks.attach(this, null);
         // switch the first setting on, then store it or initialize the settings
-        if (!CrashGuard.isBlocked(H_2.class)) {
+        if (!CrashGuard.isBlocked(UserSettingsManager.class)) {
             // Any Throwable from this block goes to CrashGuard instead of aborting application
-            // start-up; once CrashGuard blocks H_2, the block is skipped.
+            // start-up; once CrashGuard blocks UserSettingsManager, the block is skipped.
             try {
-                G_2 setting = H_2.d;
-                setting.c = Boolean.TRUE;
-                setting.d = System.currentTimeMillis();
-                if (H_2.b.get()) {
-                    H_2.a.m(setting);
+                UserSetting setting = UserSettingsManager.autoInitEnabled;
+                setting.value = Boolean.TRUE;
+                setting.lastTS = System.currentTimeMillis();
+                if (UserSettingsManager.isInitialized.get()) {
+                    UserSettingsManager.INSTANCE.writeSettingToCache(setting);
                 } else {
-                    H_2.a.e();
+                    UserSettingsManager.INSTANCE.initializeIfNotInitialized();
                 }
             } catch (Throwable e) {
-                CrashGuard.handle(H_2.class, e);
+                CrashGuard.handle(UserSettingsManager.class, e);
             }
         }
-        FacebookSdk.s = true;
-        FacebookSdk.s = true;
+        FacebookSdk.isFullyInitialized = true;
         // same for the second setting
-        if (!CrashGuard.isBlocked(H_2.class)) {
+        if (!CrashGuard.isBlocked(UserSettingsManager.class)) {
             try {
-                G_2 setting = H_2.e;
-                setting.c = Boolean.TRUE;
-                setting.d = System.currentTimeMillis();
-                if (H_2.b.get()) {
-                    H_2.a.m(setting);
+                UserSetting setting = UserSettingsManager.autoLogAppEventsEnabled;
+                setting.value = Boolean.TRUE;
+                setting.lastTS = System.currentTimeMillis();
+                if (UserSettingsManager.isInitialized.get()) {
+                    UserSettingsManager.INSTANCE.writeSettingToCache(setting);
                 } else {
-                    H_2.a.e();
+                    UserSettingsManager.INSTANCE.initializeIfNotInitialized();
                 }
             } catch (Throwable e) {
-                CrashGuard.handle(H_2.class, e);
+                CrashGuard.handle(UserSettingsManager.class, e);
             }
         }
-        Application application = (Application) FacebookSdk.a();
-        LifecycleTracker.startTracking(application, FacebookSdk.b());
-        HashSet behaviors = FacebookSdk.b;
+        Application application = (Application) FacebookSdk.getApplicationContext();
+        LifecycleTracker.startTracking(application, FacebookSdk.getApplicationId());
+        HashSet behaviors = FacebookSdk.loggingBehaviors;
         // The shared behavior set is changed only under its own lock. GRAPH_API_DEBUG_WARNING is
         // added only when GRAPH_API_DEBUG_INFO is already present.
         synchronized (behaviors) {
@@ -101,10 +100,10 @@ public class AppOpenApplication extends Application implements Application.Activ
                 }
             }
         }
-        k_2 logger = new k_2(this, null);
+        AppEventsLoggerImpl logger = new AppEventsLoggerImpl(this, null);
         if (!CrashGuard.isBlocked(logger)) {
             try {
-                String loggerValue = logger.b.t;
+                String loggerValue = logger.accessTokenAppId.applicationId;
             } catch (Throwable e) {
                 CrashGuard.handle(logger, e);
             }

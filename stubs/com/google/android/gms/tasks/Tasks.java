@@ -1,13 +1,13 @@
 // Stand-in for the Play services task helper: runs a Runnable on an executor.
-package c1;
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
-public final class j {
-    private j() {
+public final class Tasks {
+    private Tasks() {
     }
 
-    public static void g(Executor executor, Runnable runnable) {
+    public static void call(Executor executor, Runnable runnable) {
         executor.execute(runnable);
     }
 }

@@ -1,18 +1,18 @@
 // Stand-in for Firebase Remote Config's component: holds the one RemoteConfigClient.
-package s4;
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 
 import remoteconfig.RemoteConfigClient;
 
-public final class i {
+public final class RemoteConfigComponent {
     private final RemoteConfigClient client;
 
-    public i(Context context) {
+    public RemoteConfigComponent(Context context) {
         this.client = new RemoteConfigClient(context);
     }
 
-    public RemoteConfigClient a() {
+    public RemoteConfigClient getDefault() {
         return client;
     }
 }

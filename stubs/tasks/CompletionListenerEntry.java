@@ -1,16 +1,13 @@
 // Stand-in for a Play services task listener entry: runs its listener on its executor.
-package a3;
+package tasks;
 
 import java.util.concurrent.Executor;
 
-import tasks.ResultTask;
-import tasks.TaskCompleteListener;
-
-public final class m_2 {
+public final class CompletionListenerEntry {
     private final Executor executor;
     private final TaskCompleteListener listener;
 
-    public m_2(Executor executor, TaskCompleteListener listener) {
+    public CompletionListenerEntry(Executor executor, TaskCompleteListener listener) {
         this.executor = executor;
         this.listener = listener;
     }

@@ -3,20 +3,20 @@ package com.onesignal;
 
 import android.content.Context;
 
-public final class d1_2 {
+public final class OneSignal {
     public static Context context;
     public static String appId;
 
-    private d1_2() {
+    private OneSignal() {
     }
 
     /** Initializes: keeps the application context. */
-    public static synchronized void y(Context context) {
-        d1_2.context = context.getApplicationContext();
+    public static synchronized void initWithContext(Context context) {
+        OneSignal.context = context.getApplicationContext();
     }
 
     /** Keeps the app id. */
-    public static synchronized void M(String appId) {
-        d1_2.appId = appId;
+    public static synchronized void setAppId(String appId) {
+        OneSignal.appId = appId;
     }
 }
