@@ -93,7 +93,7 @@ public class SplashActivity extends CoinBaseActivity {
             }
 
             // Start time of the fetch, handed to SplashConfigCallback when the fetch completes.
-            long currentTimeMillis = System.currentTimeMillis();
+            long startTime = System.currentTimeMillis();
             HashMap<String, Object> defaults = new HashMap<>();
             RemoteConfigClient remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
             Context context = remoteConfig.context;
@@ -173,7 +173,7 @@ public class SplashActivity extends CoinBaseActivity {
             remoteConfig.setDefaults(stringDefaults);
 
             ResultTask fetchTask = remoteConfig.fetchAndActivate();
-            SplashConfigCallback completeListener = new SplashConfigCallback(this, remoteConfig, currentTimeMillis);
+            SplashConfigCallback completeListener = new SplashConfigCallback(this, remoteConfig, startTime);
             Executor mainExecutor = TaskExecutors.MAIN_THREAD;
             CompletionListenerEntry listenerEntry = new CompletionListenerEntry(mainExecutor, completeListener);
             // The completion listener is registered on the main executor before deliverListeners() is called.

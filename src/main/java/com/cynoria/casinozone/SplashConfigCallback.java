@@ -6,17 +6,11 @@ import android.util.Log;
 
 import ads.AdActivityBase;
 import com.cynoria.casinozone.ads.WebViewResponseItem;
-import com.google.gson.FieldNamingPolicy;
-import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.Strictness;
-import com.google.gson.ToNumberPolicy;
-import com.google.gson.ToNumberStrategy;
-import com.google.gson.internal.Excluder;
-import com.google.gson.internal.sql.SqlTypesSupport;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -30,10 +24,7 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.io.StringReader;
 import java.lang.reflect.Type;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.HashSet;
 
 import org.json.JSONArray;
@@ -61,11 +52,10 @@ public final class SplashConfigCallback implements TaskCompleteListener {
 
     @Override
     public final void onComplete(ResultTask task) {
-        String str;
+        String newRbx;
         SplashActivity splashActivity = this.activity;
         RemoteConfigClient remoteConfigClient = this.config;
         long startMillis = this.startTime;
-        int flag = SplashActivity.NO_FLAG;
         // A failed fetch stores and loads nothing, and routes on no earlier than 4000 ms after startTime.
         if (!task.isSuccessful()) {
             new Handler().postDelayed(new DelayedTask(new SplashRouter(splashActivity, 0), 12), Math.max(0L, 4000L - (System.currentTimeMillis() - startMillis)));
@@ -74,19 +64,19 @@ public final class SplashConfigCallback implements TaskCompleteListener {
         remoteConfigClient.prepare();
         ParameterHandler handler = remoteConfigClient.parameterHandler;
         ConfigContainer activated = handler.activatedCache.getCached();
-        String str2 = null;
+        String defaultValue = null;
         // The activated value wins. A missing key or a JSONException counts as absent and falls
         // through to the defaults.
         if (activated != null) {
             try {
-                str = activated.configs.getString("new_rbx");
+                newRbx = activated.configs.getString("new_rbx");
             } catch (JSONException unused) {
-                str = null;
+                newRbx = null;
             }
         } else {
-            str = null;
+            newRbx = null;
         }
-        if (str != null) {
+        if (newRbx != null) {
             ConfigContainer activated2 = handler.activatedCache.getCached();
             if (activated2 != null) {
                 // Listeners are notified only when the activated value was used. Each one runs on
@@ -101,23 +91,23 @@ public final class SplashConfigCallback implements TaskCompleteListener {
             ConfigContainer defaults = handler.defaultsCache.getCached();
             if (defaults != null) {
                 try {
-                    str2 = defaults.configs.getString("new_rbx");
+                    defaultValue = defaults.configs.getString("new_rbx");
                 } catch (JSONException unused2) {
                 }
             }
             // With neither source holding the key the value becomes "". JSONArray rejects that, so
             // saveConfig is skipped and the stored prefs stay as they were.
-            if (str2 == null) {
+            if (defaultValue == null) {
                 Log.w("FirebaseRemoteConfig", "No value of type 'String' exists for parameter key 'new_rbx'.");
-                str2 = "";
+                defaultValue = "";
             }
-            str = str2;
+            newRbx = defaultValue;
         }
         try {
-            JSONArray jSONArray = new JSONArray(str);
+            JSONArray settingsArray = new JSONArray(newRbx);
             // Only the first array element is read. Missing keys give optString "", optInt 0 and
             // optBoolean false, so saveConfig always gets every field.
-            splashActivity.remoteConfig.saveConfig(jSONArray.getJSONObject(0).optString("g_banner"), jSONArray.getJSONObject(0).optString("g_native_small"), jSONArray.getJSONObject(0).optString("g_native"), jSONArray.getJSONObject(0).optString("g_intertitial"), jSONArray.getJSONObject(0).optString("g_open"), jSONArray.getJSONObject(0).optString("g_open_splash"), jSONArray.getJSONObject(0).optString("fb_native_banner"), jSONArray.getJSONObject(0).optString("fb_native"), jSONArray.getJSONObject(0).optString("fb_banner"), jSONArray.getJSONObject(0).optString("fb_intertitial"), jSONArray.getJSONObject(0).optString("custom_link"), jSONArray.getJSONObject(0).optInt("g_intercount"), jSONArray.getJSONObject(0).optString("isStatic"), jSONArray.getJSONObject(0).optBoolean("isSlot"), jSONArray.getJSONObject(0).optBoolean("isSpinwheel"), jSONArray.getJSONObject(0).optBoolean("isQuiz"), jSONArray.getJSONObject(0).optBoolean("isPre"));
+            splashActivity.remoteConfig.saveConfig(settingsArray.getJSONObject(0).optString("g_banner"), settingsArray.getJSONObject(0).optString("g_native_small"), settingsArray.getJSONObject(0).optString("g_native"), settingsArray.getJSONObject(0).optString("g_intertitial"), settingsArray.getJSONObject(0).optString("g_open"), settingsArray.getJSONObject(0).optString("g_open_splash"), settingsArray.getJSONObject(0).optString("fb_native_banner"), settingsArray.getJSONObject(0).optString("fb_native"), settingsArray.getJSONObject(0).optString("fb_banner"), settingsArray.getJSONObject(0).optString("fb_intertitial"), settingsArray.getJSONObject(0).optString("custom_link"), settingsArray.getJSONObject(0).optInt("g_intercount"), settingsArray.getJSONObject(0).optString("isStatic"), settingsArray.getJSONObject(0).optBoolean("isSlot"), settingsArray.getJSONObject(0).optBoolean("isSpinwheel"), settingsArray.getJSONObject(0).optBoolean("isQuiz"), settingsArray.getJSONObject(0).optBoolean("isPre"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -142,43 +132,19 @@ public final class SplashConfigCallback implements TaskCompleteListener {
             AdActivityBase.adManager.loadAdMobInterstitial(splashActivity);
         }
         SharedPreferences sharedPreferences3 = (SharedPreferences) splashActivity.remoteConfig.preferences;
-        String string = sharedPreferences3 != null ? sharedPreferences3.getString("custom_link", "[]") : "";
+        String customLinks = sharedPreferences3 != null ? sharedPreferences3.getString("custom_link", "[]") : "";
         // "[]", also the default for a missing key, means no custom links, and parsing is skipped.
-        if (!string.equals("[]")) {
-            // Gson instance equivalent to a default GsonBuilder().create()
-            Excluder excluder = Excluder.DEFAULT;
-            FieldNamingStrategy namingStrategy = FieldNamingPolicy.IDENTITY;
-            HashMap hashMap = new HashMap();
-            ArrayList arrayList = new ArrayList();
-            ArrayList arrayList2 = new ArrayList();
-            ToNumberStrategy objectToNumberStrategy = ToNumberPolicy.DOUBLE;
-            ToNumberStrategy numberToNumberStrategy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
-            ArrayDeque arrayDeque = new ArrayDeque();
-            // Both factory lists are empty here, so arrayList3 ends up empty. The + 3 only sizes
-            // its capacity.
-            int size = arrayList.size();
-            int size2 = arrayList2.size();
-            ArrayList arrayList3 = new ArrayList(size + size2 + 3);
-            arrayList3.addAll(arrayList);
-            Collections.reverse(arrayList3);
-            ArrayList arrayList4 = new ArrayList(arrayList2);
-            Collections.reverse(arrayList4);
-            arrayList3.addAll(arrayList4);
-            boolean sqlTypesSupported = SqlTypesSupport.SUPPORTS_SQL_TYPES;
-            HashMap instanceCreators = new HashMap(hashMap);
-            new ArrayList(arrayList);
-            new ArrayList(arrayList2);
-            ArrayList reflectionFilters = new ArrayList(arrayDeque);
+        if (!customLinks.equals("[]")) {
             Gson gson = new GsonBuilder().create();
             SharedPreferences sharedPreferences4 = (SharedPreferences) splashActivity.remoteConfig.preferences;
-            String string2 = sharedPreferences4 != null ? sharedPreferences4.getString("custom_link", "[]") : "";
+            String customLinksJson = sharedPreferences4 != null ? sharedPreferences4.getString("custom_link", "[]") : "";
             Type type = new WebViewResponseListType().getType();
             Object parsed = null;
             TypeToken typeReference = TypeToken.get(type);
-            if (string2 == null) {
+            if (customLinksJson == null) {
                 parsed = null;
             } else {
-                StringReader stringReader = new StringReader(string2);
+                StringReader stringReader = new StringReader(customLinksJson);
                 JsonReader jsonReader = new JsonReader(stringReader);
                 Strictness strictness = Strictness.LEGACY_STRICT;
                 jsonReader.setStrictness(strictness);
@@ -224,26 +190,26 @@ public final class SplashConfigCallback implements TaskCompleteListener {
                     throw new JsonIOException(e5);
                 }
             }
-            ArrayList arrayList6 = (ArrayList) parsed;
+            ArrayList links = (ArrayList) parsed;
             // Entries 0, 1 and 2 feed urlA/B/C from getLink1 and fallbackUrlA/B/C from getLink2.
             // An empty link leaves the current value in place.
-            if (!((WebViewResponseItem) arrayList6.get(0)).getLink1().isEmpty()) {
-                AdActivityBase.urlA = ((WebViewResponseItem) arrayList6.get(0)).getLink1();
+            if (!((WebViewResponseItem) links.get(0)).getLink1().isEmpty()) {
+                AdActivityBase.urlA = ((WebViewResponseItem) links.get(0)).getLink1();
             }
-            if (!((WebViewResponseItem) arrayList6.get(1)).getLink1().isEmpty()) {
-                AdActivityBase.urlB = ((WebViewResponseItem) arrayList6.get(1)).getLink1();
+            if (!((WebViewResponseItem) links.get(1)).getLink1().isEmpty()) {
+                AdActivityBase.urlB = ((WebViewResponseItem) links.get(1)).getLink1();
             }
-            if (!((WebViewResponseItem) arrayList6.get(2)).getLink1().isEmpty()) {
-                AdActivityBase.urlC = ((WebViewResponseItem) arrayList6.get(2)).getLink1();
+            if (!((WebViewResponseItem) links.get(2)).getLink1().isEmpty()) {
+                AdActivityBase.urlC = ((WebViewResponseItem) links.get(2)).getLink1();
             }
-            if (!((WebViewResponseItem) arrayList6.get(0)).getLink2().isEmpty()) {
-                AdActivityBase.fallbackUrlA = ((WebViewResponseItem) arrayList6.get(0)).getLink2();
+            if (!((WebViewResponseItem) links.get(0)).getLink2().isEmpty()) {
+                AdActivityBase.fallbackUrlA = ((WebViewResponseItem) links.get(0)).getLink2();
             }
-            if (!((WebViewResponseItem) arrayList6.get(1)).getLink2().isEmpty()) {
-                AdActivityBase.fallbackUrlB = ((WebViewResponseItem) arrayList6.get(1)).getLink2();
+            if (!((WebViewResponseItem) links.get(1)).getLink2().isEmpty()) {
+                AdActivityBase.fallbackUrlB = ((WebViewResponseItem) links.get(1)).getLink2();
             }
-            if (!((WebViewResponseItem) arrayList6.get(2)).getLink2().isEmpty()) {
-                AdActivityBase.fallbackUrlC = ((WebViewResponseItem) arrayList6.get(2)).getLink2();
+            if (!((WebViewResponseItem) links.get(2)).getLink2().isEmpty()) {
+                AdActivityBase.fallbackUrlC = ((WebViewResponseItem) links.get(2)).getLink2();
             }
         }
         // The splash stays up for at least 4 seconds.

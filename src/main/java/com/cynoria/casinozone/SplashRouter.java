@@ -17,8 +17,8 @@ public final class SplashRouter implements Callable {
 
 	public final SplashActivity activity;
 
-	public SplashRouter(SplashActivity splashActivity, int i) {
-		this.action = i;
+	public SplashRouter(SplashActivity splashActivity, int action) {
+		this.action = action;
 		this.activity = splashActivity;
 	}
 
@@ -29,17 +29,13 @@ public final class SplashRouter implements Callable {
 			// Action 0 opens the next screen only when AdActivityBase.adPending is false. While it
 			// is true, nothing happens here.
 			case 0:
-				int i = SplashActivity.NO_FLAG;
 				if (!AdActivityBase.adPending) {
 					splashActivity.loadSplashAd();
 					return null;
 				}
-				splashActivity.getClass();
 				return null;
 			default:
-				int i6 = SplashActivity.NO_FLAG;
 				SharedPreferences sharedPreferences = (SharedPreferences) splashActivity.remoteConfig.preferences;
-				boolean z = false;
 				// Missing prefs count as "isPre" being false, so the app goes straight to
 				// MainActivity.
 				if (sharedPreferences != null ? sharedPreferences.getBoolean("isPre", false) : false) {
@@ -47,7 +43,7 @@ public final class SplashRouter implements Callable {
 					// intro screen is shown.
 					SharedPreferences firstTimePrefs = (SharedPreferences) splashActivity.remoteConfig.preferences;
 					// Intro screens are shown until "FirstTime" is set
-					if (firstTimePrefs != null ? !firstTimePrefs.getBoolean("FirstTime", false) : !z) {
+					if (firstTimePrefs != null ? !firstTimePrefs.getBoolean("FirstTime", false) : true) {
 						splashActivity.startActivity(new Intent(splashActivity, PreScreen1Activity.class));
 						// Every branch finishes the splash, so Back never returns to it.
 						splashActivity.finish();

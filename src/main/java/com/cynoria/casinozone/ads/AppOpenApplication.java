@@ -118,9 +118,9 @@ public class AppOpenApplication extends Application implements Application.Activ
             }
             appManager = ServiceLocator.instance;
         }
-        LazyValue appMgr = (LazyValue) appManager.provider;
-        LockedState s = (LockedState) appMgr.get();
-        synchronized (s.lock) {
+        LazyValue provider = appManager.provider;
+        LockedState state = (LockedState) provider.get();
+        synchronized (state.lock) {
 
         }
         MobileAds.initialize(this, new AdsInitListener());
