@@ -7,8 +7,7 @@ public final class ListenerNotifier implements Runnable {
     private final ConfigListener listener;
     private final ConfigContainer config;
 
-    /** The int is the caller's mode tag; there is one kind of notice here. */
-    public ListenerNotifier(ConfigListener listener, int mode, ConfigContainer config) {
+    public ListenerNotifier(ConfigListener listener, ConfigContainer config) {
         this.listener = listener;
         this.config = config;
     }

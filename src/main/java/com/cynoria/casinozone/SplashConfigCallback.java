@@ -25,7 +25,6 @@ import java.io.IOException;
 import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.HashSet;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -82,8 +81,8 @@ public final class SplashConfigCallback implements TaskCompleteListener {
                 // Listeners are notified only when the activated value was used. Each one runs on
                 // handler.executor, and the lock holds the set still while it is walked.
                 synchronized (handler.listeners) {
-                    for (ConfigListener listener : (HashSet<ConfigListener>) handler.listeners) {
-                        handler.executor.execute(new ListenerNotifier(listener, 0, activated2));
+                    for (ConfigListener listener : handler.listeners) {
+                        handler.executor.execute(new ListenerNotifier(listener, activated2));
                     }
                 }
             }
