@@ -7,14 +7,14 @@ import android.os.Message;
 import android.view.View;
 
 public final class e_2 {
-    /** Each button (g, j, m) is followed by the message it sends (i, l, o). */
-    public View g;
-    public Message i;
-    public View j;
-    public Message l;
-    public View m;
-    public Message o;
-    /** Handler for the dialog {@code b}. */
-    public Handler D;
-    public DialogInterface b;
+    /** Each button is followed by the message it sends. */
+    public View positiveButton;
+    public Message positiveMessage;
+    public View negativeButton;
+    public Message negativeMessage;
+    public View neutralButton;
+    public Message neutralMessage;
+    /** Handler for the dialog. */
+    public Handler handler;
+    public DialogInterface dialog;
 }

@@ -145,18 +145,18 @@ public final class ActionClickListener implements View.OnClickListener {
         androidx.appcompat.app.e_2 controller = (androidx.appcompat.app.e_2) target;
         // Forward the message registered for the clicked button, if any.
         Message message =
-            (view == controller.g && controller.i != null
-                ? Message.obtain(controller.i)
-                : view == controller.j && controller.l != null
-                  ? Message.obtain(controller.l)
-                  : view == controller.m && controller.o != null
-                    ? Message.obtain(controller.o)
+            (view == controller.positiveButton && controller.positiveMessage != null
+                ? Message.obtain(controller.positiveMessage)
+                : view == controller.negativeButton && controller.negativeMessage != null
+                  ? Message.obtain(controller.negativeMessage)
+                  : view == controller.neutralButton && controller.neutralMessage != null
+                    ? Message.obtain(controller.neutralMessage)
                     : null);
         if (message != null) {
           message.sendToTarget();
         }
         // Sent after any button message, so that message is queued ahead of this one.
-        controller.D.obtainMessage(1, controller.b).sendToTarget();
+        controller.handler.obtainMessage(1, controller.dialog).sendToTarget();
         return;
       case 7:
         ((ClickAction) target).perform();
@@ -210,11 +210,11 @@ public final class ActionClickListener implements View.OnClickListener {
         break;
       default:
         p_2 picker = (p_2) target;
-        // Switches v0 between 2 and 1; any other value leaves the picker unchanged.
-        if (picker.v0 == 2) {
-          picker.T(1);
-        } else if (picker.v0 == 1) {
-          picker.T(2);
+        // Switches the selector between 2 and 1; any other value leaves the picker unchanged.
+        if (picker.selector == 2) {
+          picker.setSelector(1);
+        } else if (picker.selector == 1) {
+          picker.setSelector(2);
         }
         break;
     }

@@ -308,14 +308,14 @@ public class LibraryPartsTest {
         assertTrue(performed[0]);
         p_2 picker = new p_2();
         ActionClickListener toggle = new ActionClickListener(picker, 99);
-        picker.v0 = 2;
+        picker.selector = 2;
         toggle.onClick(null);
-        assertEquals(1, picker.v0);
+        assertEquals(1, picker.selector);
         toggle.onClick(null);
-        assertEquals(2, picker.v0);
-        picker.v0 = 3;
+        assertEquals(2, picker.selector);
+        picker.selector = 3;
         toggle.onClick(null);
-        assertEquals(3, picker.v0);
+        assertEquals(3, picker.selector);
     }
 
     @Test
@@ -323,21 +323,21 @@ public class LibraryPartsTest {
         List<Message> seen = new ArrayList<>();
         Handler handler = new Handler(Looper.getMainLooper(), m -> seen.add(Message.obtain(m)));
         e_2 controller = new e_2();
-        controller.g = new View(app());
-        controller.j = new View(app());
-        controller.m = new View(app());
-        controller.i = handler.obtainMessage(10);
-        controller.l = handler.obtainMessage(11);
-        controller.D = handler;
-        controller.b = new CountingDialog();
+        controller.positiveButton = new View(app());
+        controller.negativeButton = new View(app());
+        controller.neutralButton = new View(app());
+        controller.positiveMessage = handler.obtainMessage(10);
+        controller.negativeMessage = handler.obtainMessage(11);
+        controller.handler = handler;
+        controller.dialog = new CountingDialog();
         ActionClickListener click = new ActionClickListener(controller, 6);
-        click.onClick(controller.j);
-        click.onClick(controller.m);
+        click.onClick(controller.negativeButton);
+        click.onClick(controller.neutralButton);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, seen.size());
         assertEquals(11, seen.get(0).what);
         assertEquals(1, seen.get(1).what);
-        assertSame(controller.b, seen.get(1).obj);
+        assertSame(controller.dialog, seen.get(1).obj);
         assertEquals(1, seen.get(2).what);
     }
 

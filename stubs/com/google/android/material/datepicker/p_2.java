@@ -2,9 +2,9 @@
 package com.google.android.material.datepicker;
 
 public final class p_2 {
-    public int v0;
+    public int selector;
 
-    public void T(int mode) {
-        v0 = mode;
+    public void setSelector(int mode) {
+        selector = mode;
     }
 }
