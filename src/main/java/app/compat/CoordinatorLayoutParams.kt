@@ -20,7 +20,7 @@ class CoordinatorLayoutParams : ViewGroup.MarginLayoutParams {
     var gravity: Int = 0
     var anchorGravity: Int = 0
     var keyline: Int = -1
-    var anchorId: Int = -1
+    var anchorId: Int = View.NO_ID
     var insetEdge: Int = 0
     var dodgeInsetEdges: Int = 0
     var behavior: ViewBehavior? = null
@@ -40,19 +40,19 @@ class CoordinatorLayoutParams : ViewGroup.MarginLayoutParams {
         else -> false
     }
 
-    constructor() : super(-2, -2)
+    constructor() : super(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
     constructor(c: Context, attrs: AttributeSet?) : super(c, attrs) {
         gravity = 0
         anchorGravity = 0
         keyline = -1
-        anchorId = -1
+        anchorId = View.NO_ID
         insetEdge = 0
         dodgeInsetEdges = 0
         val typedArray = c.obtainStyledAttributes(attrs, ResourceIds.attrsSecond)
         // Attribute indices must follow the order of ResourceIds.attrsSecond.
         this.gravity = typedArray.getInteger(0, 0)
-        this.anchorId = typedArray.getResourceId(1, -1)
+        this.anchorId = typedArray.getResourceId(1, View.NO_ID)
         this.anchorGravity = typedArray.getInteger(2, 0)
         this.keyline = typedArray.getInteger(6, -1)
         this.insetEdge = typedArray.getInt(5, 0)

@@ -40,13 +40,13 @@ public final class ActionClickListener implements View.OnClickListener {
         BC_CalcActivity bcActivity = (BC_CalcActivity) target;
         // Empty text, and text that is not a number such as ".", are refused with the same toast.
         if (bcActivity.inputField.getText().toString().isEmpty()) {
-          Toast.makeText(bcActivity, "Please Enter Value", 0).show();
+          Toast.makeText(bcActivity, "Please Enter Value", Toast.LENGTH_SHORT).show();
         } else {
           double d;
           try {
             d = Double.parseDouble(bcActivity.inputField.getText().toString());
           } catch (NumberFormatException e) {
-            Toast.makeText(bcActivity, "Please Enter Value", 0).show();
+            Toast.makeText(bcActivity, "Please Enter Value", Toast.LENGTH_SHORT).show();
             break;
           }
           bcActivity.showMessageDialog(
@@ -61,13 +61,13 @@ public final class ActionClickListener implements View.OnClickListener {
       case 1:
         Dollar_CalcActivity dollarActivity = (Dollar_CalcActivity) target;
         if (dollarActivity.inputField.getText().toString().isEmpty()) {
-          Toast.makeText(dollarActivity, "Please Enter Value", 0).show();
+          Toast.makeText(dollarActivity, "Please Enter Value", Toast.LENGTH_SHORT).show();
         } else {
           double d;
           try {
             d = Double.parseDouble(dollarActivity.inputField.getText().toString());
           } catch (NumberFormatException e) {
-            Toast.makeText(dollarActivity, "Please Enter Value", 0).show();
+            Toast.makeText(dollarActivity, "Please Enter Value", Toast.LENGTH_SHORT).show();
             break;
           }
           dollarActivity.showMessageDialog(
@@ -80,13 +80,13 @@ public final class ActionClickListener implements View.OnClickListener {
       case 2:
         OBC_CalcActivity obcActivity = (OBC_CalcActivity) target;
         if (obcActivity.inputField.getText().toString().isEmpty()) {
-          Toast.makeText(obcActivity, "Please Enter Value", 0).show();
+          Toast.makeText(obcActivity, "Please Enter Value", Toast.LENGTH_SHORT).show();
         } else {
           double d;
           try {
             d = Double.parseDouble(obcActivity.inputField.getText().toString());
           } catch (NumberFormatException e) {
-            Toast.makeText(obcActivity, "Please Enter Value", 0).show();
+            Toast.makeText(obcActivity, "Please Enter Value", Toast.LENGTH_SHORT).show();
             break;
           }
           obcActivity.showMessageDialog(
@@ -100,13 +100,13 @@ public final class ActionClickListener implements View.OnClickListener {
       case 3:
         Rbx_Dollar_CalcActivity rbxActivity = (Rbx_Dollar_CalcActivity) target;
         if (rbxActivity.inputField.getText().toString().equals("")) {
-          Toast.makeText(rbxActivity, "Please Enter Value", 0).show();
+          Toast.makeText(rbxActivity, "Please Enter Value", Toast.LENGTH_SHORT).show();
         } else {
           double d;
           try {
             d = Double.parseDouble(rbxActivity.inputField.getText().toString());
           } catch (NumberFormatException e) {
-            Toast.makeText(rbxActivity, "Please Enter Value", 0).show();
+            Toast.makeText(rbxActivity, "Please Enter Value", Toast.LENGTH_SHORT).show();
             break;
           }
           rbxActivity.showMessageDialog(
@@ -118,13 +118,13 @@ public final class ActionClickListener implements View.OnClickListener {
       case 4:
         TCB_CalcActivity tcbActivity = (TCB_CalcActivity) target;
         if (tcbActivity.inputField.getText().toString().isEmpty()) {
-          Toast.makeText(tcbActivity, "Please Enter Value", 0).show();
+          Toast.makeText(tcbActivity, "Please Enter Value", Toast.LENGTH_SHORT).show();
         } else {
           double d;
           try {
             d = Double.parseDouble(tcbActivity.inputField.getText().toString());
           } catch (NumberFormatException e) {
-            Toast.makeText(tcbActivity, "Please Enter Value", 0).show();
+            Toast.makeText(tcbActivity, "Please Enter Value", Toast.LENGTH_SHORT).show();
             break;
           }
           tcbActivity.showMessageDialog(
@@ -175,13 +175,13 @@ public final class ActionClickListener implements View.OnClickListener {
         wheelActivity.spinState = wheelActivity.spinCount % 360;
         // The end angle is 720 to 1079, so every spin makes at least two full turns.
         wheelActivity.spinCount = GameLuckyWheelActivity.RANDOM.nextInt(360) + 720;
-        // Pivot type 1 with 0.5 on both axes turns the image about its own centre.
+        // Pivots relative to self at 0.5 on both axes turn the image about its own centre.
         Animation animation = new RotateAnimation(
             wheelActivity.spinState,
             wheelActivity.spinCount,
-            1,
+            Animation.RELATIVE_TO_SELF,
             0.5F,
-            1,
+            Animation.RELATIVE_TO_SELF,
             0.5F);
         animation.setDuration(6000L);
         // Keeps the final angle after the animation ends instead of snapping back.

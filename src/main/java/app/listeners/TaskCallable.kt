@@ -214,7 +214,7 @@ class TaskCallable : Callable<Any?> {
                     baos = ByteArrayOutputStream()
                     // Quality 10 of 100 keeps the Base64 string short at the cost of detail.
                     createBitmap.compress(Bitmap.CompressFormat.JPEG, 10, baos)
-                    str = Base64.encodeToString(baos.toByteArray(), 2)
+                    str = Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP)
                 }
                 return str
             }
@@ -360,7 +360,7 @@ class TaskCallable : Callable<Any?> {
             25 -> {
                 val listener = target as QuizAnswerClickListener
                 val intent = Intent(listener.activity, MainActivity::class.java)
-                intent.setFlags(603979776)
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 listener.activity.startActivity(intent)
                 listener.activity.finish()
                 return null
