@@ -7,8 +7,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class UriParser {
-    public static final UriHandler defaultHandler = new UriHandler();
-
     /** The query parameters, name to first value, in order. */
     public static Map<String, String> parse(Uri uri) {
         Map<String, String> parameters = new LinkedHashMap<>();

@@ -30,7 +30,6 @@ import com.cynoria.casinozone.calculator.Rbx_Dollar_CalcActivity
 import com.cynoria.casinozone.calculator.RobuxCalcActivity
 import com.cynoria.casinozone.calculator.TCB_CalcActivity
 import com.google.android.gms.internal.ads.H3_2
-import com.google.android.gms.internal.ads.J3_2
 import com.google.android.gms.internal.ads.u4_2
 import com.google.android.gms.internal.ads.w4_2
 import com.google.android.gms.internal.measurement.o2_2
@@ -45,13 +44,11 @@ import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
 import ads.AdActivityBase
 import adrequest.RequestOptions
 import adservices.AdRequestTask
-import adservices.AdServices
 import measurement.MeasurementClient
 import measurement.MeasurementHost
 import measurement.MeasurementOwner
 import measurement.MeasurementService
 import signals.ViewSignalsSource
-import uri.UriHandler
 import uri.UriParser
 import webkit.JsReplyProxyWrapper
 
@@ -87,9 +84,9 @@ class TaskCallable : Callable<Any?> {
     /**
      * Held weakly so a queued task does not keep the view or its activity alive.
      */
-    constructor(weakView: View) {
+    constructor(view: View) {
         type = 11
-        target = WeakReference(weakView)
+        target = WeakReference(view)
     }
 
     /**
@@ -97,8 +94,6 @@ class TaskCallable : Callable<Any?> {
      * 7, 9 and 10.
      */
     override fun call(): Any? {
-        var baos : ByteArrayOutputStream
-        var uri : Uri
         when (type) {
             // Types 0 to 5 and 15 to 20 start a screen without finishing the caller, which stays
             // on the back stack.
@@ -186,37 +181,31 @@ class TaskCallable : Callable<Any?> {
             }
             9 -> {
                 val task = target as AdRequestTask
-                val name = task.config.name
                 val options = RequestOptions()
-                options.name = (name)
-                options.flag = (false)
-                options.items = (H3_2.z())
-                val mode = J3_2.zza
+                options.name = task.config.name
+                options.flag = false
+                options.items = H3_2.z()
                 return w4_2(u4_2.v(task.source, options))
             }
             10 -> {
-                val handler: UriHandler = UriParser.defaultHandler
-                val parser: UriParser = AdServices.instance.uriParser
-                uri = target as Uri
-
-                return  UriParser.parse(uri)
+                return UriParser.parse(target as Uri)
             }
             11 -> {
-                var str = ""
+                var encoded = ""
                 val view = (target as WeakReference<*>).get() as View?
                 if (view != null && view.width != 0 && view.height != 0) {
-                    val createBitmap = Bitmap.createBitmap(
+                    val bitmap = Bitmap.createBitmap(
                         view.width,
                         view.height,
                         Bitmap.Config.RGB_565
                     )
-                    view.draw(Canvas(createBitmap))
-                    baos = ByteArrayOutputStream()
+                    view.draw(Canvas(bitmap))
+                    val baos = ByteArrayOutputStream()
                     // Quality 10 of 100 keeps the Base64 string short at the cost of detail.
-                    createBitmap.compress(Bitmap.CompressFormat.JPEG, 10, baos)
-                    str = Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP)
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 10, baos)
+                    encoded = Base64.encodeToString(baos.toByteArray(), Base64.NO_WRAP)
                 }
-                return str
+                return encoded
             }
 
             // Types 12 and 27 only dismiss the caller's dialog and start nothing.
@@ -286,10 +275,10 @@ class TaskCallable : Callable<Any?> {
 
             18 -> {
                 // Here target is the activity itself, not a listener.
-                val listener = target as MainActivity
-                listener.startActivity(
+                val activity = target as MainActivity
+                activity.startActivity(
                     Intent(
-                        listener,
+                        activity,
                         LuckyEnoughtActivity::class.java
                     )
                 )
@@ -349,9 +338,9 @@ class TaskCallable : Callable<Any?> {
                 val sharedPreferences = prefsHolder.preferences as SharedPreferences?
                 if (sharedPreferences != null) {
                     val editor = sharedPreferences.edit()
-                    prefsHolder.editor = (editor)
+                    prefsHolder.editor = editor
                     editor.putBoolean("FirstTime", true)
-                    (prefsHolder.editor as SharedPreferences.Editor).apply()
+                    editor.apply()
                 }
                 screen4.finish()
                 return null
@@ -388,7 +377,7 @@ class TaskCallable : Callable<Any?> {
             28 -> {
                 val splashActivity = target as SplashActivity
                 // Set on every splash route before any activity starts.
-                AdActivityBase.adPending = (true)
+                AdActivityBase.adPending = true
                 val prefs = splashActivity.remoteConfig.preferences as SharedPreferences?
                 val isPre = prefs?.getBoolean("isPre", false) ?: false
                 if (isPre) {
