@@ -49,8 +49,8 @@ class CoordinatorLayoutParams : ViewGroup.MarginLayoutParams {
         anchorId = View.NO_ID
         insetEdge = 0
         dodgeInsetEdges = 0
-        val typedArray = c.obtainStyledAttributes(attrs, ResourceIds.attrsSecond)
-        // Attribute indices must follow the order of ResourceIds.attrsSecond.
+        val typedArray = c.obtainStyledAttributes(attrs, ResourceIds.layoutParamsAttrs)
+        // Attribute indices must follow the order of ResourceIds.layoutParamsAttrs.
         this.gravity = typedArray.getInteger(0, 0)
         this.anchorId = typedArray.getResourceId(1, View.NO_ID)
         this.anchorGravity = typedArray.getInteger(2, 0)
@@ -75,8 +75,7 @@ class CoordinatorLayoutParams : ViewGroup.MarginLayoutParams {
                     }
                 }
                 try {
-                    @Suppress("UNCHECKED_CAST")
-                    val local = sConstructors as ThreadLocal<MutableMap<String, Constructor<*>>?>
+                    val local = sConstructors
                     var map = local.get()
                     if (map == null) {
                         map = HashMap()

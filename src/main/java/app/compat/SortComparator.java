@@ -39,10 +39,10 @@ public final class SortComparator implements Comparator {
         PageItem item2 = (PageItem) o2;
         return item1.position - item2.position;
       case 3:
-        View view = (View) o1;
-        View view_1 = (View) o2;
-        PageLayoutParams params1 = (PageLayoutParams) view.getLayoutParams();
-        PageLayoutParams params2 = (PageLayoutParams) view_1.getLayoutParams();
+        View pageView1 = (View) o1;
+        View pageView2 = (View) o2;
+        PageLayoutParams params1 = (PageLayoutParams) pageView1.getLayoutParams();
+        PageLayoutParams params2 = (PageLayoutParams) pageView2.getLayoutParams();
         // Pinned views sort after unpinned ones; within each group, position ascending.
         if (params1.pinned != params2.pinned) {
           return params1.pinned ? 1 : -1;
@@ -50,9 +50,9 @@ public final class SortComparator implements Comparator {
           return params1.position - params2.position;
         }
       case 4:
-        RankedItem ei = (RankedItem) o1;
-        RankedItem ei2 = (RankedItem) o2;
-        return ei.rank - ei2.rank;
+        RankedItem ranked1 = (RankedItem) o1;
+        RankedItem ranked2 = (RankedItem) o2;
+        return ranked1.rank - ranked2.rank;
       case 5:
         // Long.compare avoids the overflow that subtracting two longs could cause.
         Long l = (Long) o1;
@@ -66,10 +66,10 @@ public final class SortComparator implements Comparator {
         List list = RequestConfiguration.zza;
         return list.indexOf(s) - list.indexOf(s2);
       case 7:
-        View view1_1 = (View) o1;
-        View view2_1 = (View) o2;
+        View child1 = (View) o1;
+        View child2 = (View) o2;
         // Ascending by top edge, so views higher on screen come first.
-        return view1_1.getTop() - view2_1.getTop();
+        return child1.getTop() - child2.getTop();
       // Every kind other than 0 to 7 lands here and expects GroupItem elements.
       default:
         GroupItem groupItem1 = (GroupItem) o1;

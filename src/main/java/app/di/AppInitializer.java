@@ -38,8 +38,7 @@ public final class AppInitializer {
      */
     public static AppInitializer getInstance(@NonNull Context context) {
         if (instance == null) {
-            Object object = lock;
-            synchronized (object) {
+            synchronized (lock) {
                 if (instance == null) {
                     instance = new AppInitializer(context);
                 }
@@ -65,7 +64,7 @@ public final class AppInitializer {
             if(bundle != null) {
                 // One in-progress set is shared by all roots. Each class removes itself after a
                 // successful create, so the set is empty between roots.
-                HashSet<Class<?>> dependencies = new HashSet<>();
+                HashSet<Class<?>> inProgress = new HashSet<>();
                 for(String key: bundle.keySet()) {
                     if(toCheck.equals(bundle.getString(key, null))) {
                         Class<?> clazz = Class.forName(key);
@@ -77,7 +76,7 @@ public final class AppInitializer {
                     }
                 }
                 for(Class<? extends ComponentInitializer> clazz : discoveredComponents) {
-                    createComponent(clazz, dependencies);
+                    createComponent(clazz, inProgress);
                 }
             }
         } catch(ClassNotFoundException e) {
@@ -107,9 +106,9 @@ public final class AppInitializer {
                         ComponentInitializer initializer = clazz.getDeclaredConstructor().newInstance();
                         List dependencies = initializer.dependencies();
                         if(!dependencies.isEmpty()) {
-                            for(Class<? extends ComponentInitializer> clazz1 : (List<Class<? extends ComponentInitializer>>) dependencies) {
-                                if(!this.components.containsKey(clazz1)) {
-                                    this.createComponent(clazz1, inProgress);
+                            for(Class<? extends ComponentInitializer> dependency : (List<Class<? extends ComponentInitializer>>) dependencies) {
+                                if(!this.components.containsKey(dependency)) {
+                                    this.createComponent(dependency, inProgress);
                                 }
                             }
                         }

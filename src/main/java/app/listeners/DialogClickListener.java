@@ -15,8 +15,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     }
   }
 
-  private void onDialogResult(DialogInterface dialogInterface, int i) {}
-
   public final int kind;
   public DialogClickListener(int kind) {
     this.kind = kind;
