@@ -32,7 +32,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.C5_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.Li;
 import com.google.android.gms.internal.ads.Ya;
 
@@ -73,7 +73,7 @@ public abstract class AdActivityBase extends AppCompatActivity {
     public InterstitialAd facebookInterstitial;
     public admob.AdMobInterstitial adMobInterstitial;
     public common.RemoteConfig remoteConfig;
-    public C5_2 nativeAdHolder;
+    public AppOpenAd nativeAdHolder;
 
     static {
         adFrequency = 3;

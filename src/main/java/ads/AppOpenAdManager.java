@@ -6,14 +6,14 @@ import android.content.SharedPreferences;
 import common.RemoteConfig;
 import com.cynoria.casinozone.ads.AppOpenApplication;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.C5_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
 public final class AppOpenAdManager {
     public final AppOpenApplication application;
 
-    public C5_2 appOpenAd;
+    public AppOpenAd appOpenAd;
     public boolean isLoading;
     public long loadTime;
 
@@ -42,7 +42,7 @@ public final class AppOpenAdManager {
 
             SharedPreferences preferences = (SharedPreferences) application.consentManager.preferences;
             // The ad unit id is read from the stored "g_open" preference.
-            C5_2.a(activity, preferences != null ? preferences.getString("g_open", "") : "", new AdRequest.Builder().build(), new AppOpenLoadCallback(this));
+            AppOpenAd.load(activity, preferences != null ? preferences.getString("g_open", "") : "", new AdRequest.Builder().build(), new AppOpenLoadCallback(this));
         }
     }
 }

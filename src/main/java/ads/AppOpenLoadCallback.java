@@ -3,7 +3,7 @@ package ads;
 import app.loading.LoadCallback;
 
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.internal.ads.C5_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -16,7 +16,7 @@ public final class AppOpenLoadCallback extends LoadCallback {
 
     @Override
     public final void onAdLoaded(Object ad) {
-        C5_2 appOpenAd = (C5_2) ad;
+        AppOpenAd appOpenAd = (AppOpenAd) ad;
         // Stores the ad together with its load time, so loadAd treats it as fresh for four hours.
         this.owner.appOpenAd = appOpenAd;
         this.owner.isLoading = false;

@@ -5,7 +5,7 @@ import app.loading.LoadCallback;
 import com.cynoria.casinozone.SplashActivity;
 import com.cynoria.casinozone.SplashRouter;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.internal.ads.C5_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public final class SplashAdLoadCallback extends LoadCallback {
     public final SplashRouter failureAction;
@@ -35,13 +35,13 @@ public final class SplashAdLoadCallback extends LoadCallback {
 
     @Override
     public final void onAdLoaded(Object ad) {
-        C5_2 nativeAd = (C5_2) ad;
+        AppOpenAd nativeAd = (AppOpenAd) ad;
         SplashActivity activity = this.splashActivity;
         // The superclass receives the previous holder value, before it is replaced below.
         super.onAdLoaded(this.splashActivity.nativeAdHolder);
 
         activity.nativeAdHolder = nativeAd;
-        nativeAd.b(activity);
+        nativeAd.show(activity);
 
         // Both flags are set as soon as the ad has been shown.
         AdActivityBase.adDisplayed = true;
@@ -49,6 +49,6 @@ public final class SplashAdLoadCallback extends LoadCallback {
 
         AdDismissCallback dismissCallback = new AdDismissCallback(this, 1);
 
-        activity.nativeAdHolder.b.t = dismissCallback;
+        activity.nativeAdHolder.setFullScreenContentCallback(dismissCallback);
     }
 }

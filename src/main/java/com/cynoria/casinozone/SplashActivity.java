@@ -25,7 +25,7 @@ import tasks.CompletionListenerEntry;
 import tasks.ResultTask;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.C5_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.J;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
@@ -196,7 +196,7 @@ public class SplashActivity extends CoinBaseActivity {
                     AdRequest request = new AdRequest.Builder().build();
                     SharedPreferences splashPrefs = (SharedPreferences) remoteConfig.preferences;
 
-                    C5_2.a(
+                    AppOpenAd.load(
                             this,                              // Activity context.
                             splashPrefs != null ? splashPrefs.getString("g_open_splash", "") : "",                // Ad unit id.
                             request,                            // Ad request.

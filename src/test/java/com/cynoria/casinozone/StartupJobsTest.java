@@ -14,7 +14,7 @@ import ads.AdManager;
 import ads.AppOpenAdManager;
 import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
-import com.google.android.gms.internal.ads.C5_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -63,7 +63,7 @@ public class StartupJobsTest {
         AppOpenAdManager manager = app.appOpenAdManager;
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         Host.idle(1);
-        C5_2 first = manager.appOpenAd;
+        AppOpenAd first = manager.appOpenAd;
         assertNotNull(first);
         screen.pause().stop();
         Host.idle(1);

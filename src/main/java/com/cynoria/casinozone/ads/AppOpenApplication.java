@@ -24,7 +24,7 @@ import com.facebook.UserSettingsManager;
 import com.facebook.LoggingBehavior;
 import com.facebook.appevents.AppEventsLoggerImpl;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.C5_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import tracking.LifecycleTracker;
 
@@ -146,13 +146,13 @@ public class AppOpenApplication extends Application implements Application.Activ
         if (!manager.isShowing) {
             // a loaded ad is only shown while it is less than four hours old
             if (manager.appOpenAd != null && new Date().getTime() - manager.loadTime < 14400000L) {
-                C5_2 ad = manager.appOpenAd;
+                AppOpenAd ad = manager.appOpenAd;
                 FullScreenCallback callback = new FullScreenCallback(manager, hooks, activity);
-                ad.b.t = callback;
+                ad.setFullScreenContentCallback(callback);
                 // skipNextAd suppresses one showing. It is reset afterwards unless keepSkip is
                 // set, and while keepSkip is set every later showing is suppressed too.
                 if (!AdState.skipNextAd) {
-                    manager.appOpenAd.b(activity);
+                    manager.appOpenAd.show(activity);
                 }
                 if (!AdState.keepSkip) {
                     AdState.skipNextAd = false;
