@@ -25,16 +25,14 @@ import androidx.browser.customtabs.CustomTabColorSchemeParams;
 import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.facebook.ads.InterstitialAd;
-import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.internal.ads.Li;
-import com.google.android.gms.internal.ads.Ya;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -51,8 +49,8 @@ public abstract class AdActivityBase extends AppCompatActivity {
     public static boolean interstitialPending;
     public static boolean adDisplayed;
     public static boolean adClosing;
-    public static Ya nativeAd;
-    public static Ya smallNativeAd;
+    public static NativeAd nativeAd;
+    public static NativeAd smallNativeAd;
     /**
      * Counts gated actions across all screens. Every adFrequency-th action may show an
      * interstitial; with the default of 3, that is the 3rd, 6th, 9th and so on.
@@ -168,7 +166,7 @@ public abstract class AdActivityBase extends AppCompatActivity {
      * and collapses. Every listed view ID must exist in the inflated layout, or requireNonNull
      * throws.
      */
-    public static void populateNativeAdView(Ya ad, NativeAdView adView) {
+    public static void populateNativeAdView(NativeAd ad, NativeAdView adView) {
         adView.setMediaView(((MediaView)adView.findViewById(R.id.ad_media)));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -178,65 +176,65 @@ public abstract class AdActivityBase extends AppCompatActivity {
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         Objects.requireNonNull(adView.getHeadlineView());
-        ((TextView)adView.getHeadlineView()).setText(ad.b());
-        if(ad.a() == null) {
+        ((TextView)adView.getHeadlineView()).setText(ad.getHeadline());
+        if(ad.getBody() == null) {
             Objects.requireNonNull(adView.getBodyView());
             adView.getBodyView().setVisibility(4);
         }
         else {
             Objects.requireNonNull(adView.getBodyView());
             adView.getBodyView().setVisibility(0);
-            ((TextView)adView.getBodyView()).setText(ad.a());
+            ((TextView)adView.getBodyView()).setText(ad.getBody());
         }
 
-        if(ad.e() == null) {
+        if(ad.getCallToAction() == null) {
             Objects.requireNonNull(adView.getCallToActionView());
             adView.getCallToActionView().setVisibility(4);
         }
         else {
             Objects.requireNonNull(adView.getCallToActionView());
             adView.getCallToActionView().setVisibility(0);
-            ((TextView)adView.getCallToActionView()).setText(ad.e());
+            ((TextView)adView.getCallToActionView()).setText(ad.getCallToAction());
         }
 
-        Li icon = ad.c;
+        NativeAd.Image icon = ad.getIcon();
         if(icon == null) {
             Objects.requireNonNull(adView.getIconView());
             adView.getIconView().setVisibility(8);
         }
         else {
             Objects.requireNonNull(adView.getIconView());
-            ((ImageView)adView.getIconView()).setImageDrawable(((Drawable)icon.v));
+            ((ImageView)adView.getIconView()).setImageDrawable(icon.getDrawable());
             adView.getIconView().setVisibility(0);
         }
 
-        if(ad.f() == null) {
+        if(ad.getPrice() == null) {
             Objects.requireNonNull(adView.getPriceView());
             adView.getPriceView().setVisibility(4);
         }
         else {
             Objects.requireNonNull(adView.getPriceView());
             adView.getPriceView().setVisibility(0);
-            ((TextView)adView.getPriceView()).setText(ad.f());
+            ((TextView)adView.getPriceView()).setText(ad.getPrice());
         }
 
-        if(ad.h() == null) {
+        if(ad.getStore() == null) {
             Objects.requireNonNull(adView.getStoreView());
             adView.getStoreView().setVisibility(4);
         }
         else {
             Objects.requireNonNull(adView.getStoreView());
             adView.getStoreView().setVisibility(0);
-            ((TextView)adView.getStoreView()).setText(ad.h());
+            ((TextView)adView.getStoreView()).setText(ad.getStore());
         }
 
-        if(ad.g() == null) {
+        if(ad.getStarRating() == null) {
             Objects.requireNonNull(adView.getStarRatingView());
             adView.getStarRatingView().setVisibility(4);
         }
         else {
             Objects.requireNonNull(adView.getStarRatingView());
-            ((RatingBar)adView.getStarRatingView()).setRating(ad.g().floatValue());
+            ((RatingBar)adView.getStarRatingView()).setRating(ad.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(0);
         }
 
@@ -247,52 +245,52 @@ public abstract class AdActivityBase extends AppCompatActivity {
     /**
      * Same binding for the banner-style layout, which has no media, price or store views.
      */
-    public static void populateNativeBannerView(Ya ad, NativeAdView adView) {
+    public static void populateNativeBannerView(NativeAd ad, NativeAdView adView) {
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         Objects.requireNonNull(adView.getHeadlineView());
-        ((TextView)adView.getHeadlineView()).setText(ad.b());
-        if(ad.a() == null) {
+        ((TextView)adView.getHeadlineView()).setText(ad.getHeadline());
+        if(ad.getBody() == null) {
             Objects.requireNonNull(adView.getBodyView());
             adView.getBodyView().setVisibility(4);
         }
         else {
             Objects.requireNonNull(adView.getBodyView());
             adView.getBodyView().setVisibility(0);
-            ((TextView)adView.getBodyView()).setText(ad.a());
+            ((TextView)adView.getBodyView()).setText(ad.getBody());
         }
 
-        if(ad.e() == null) {
+        if(ad.getCallToAction() == null) {
             Objects.requireNonNull(adView.getCallToActionView());
             adView.getCallToActionView().setVisibility(4);
         }
         else {
             Objects.requireNonNull(adView.getCallToActionView());
             adView.getCallToActionView().setVisibility(0);
-            ((TextView)adView.getCallToActionView()).setText(ad.e());
+            ((TextView)adView.getCallToActionView()).setText(ad.getCallToAction());
         }
 
-        Li icon = ad.c;
+        NativeAd.Image icon = ad.getIcon();
         if(icon == null) {
             Objects.requireNonNull(adView.getIconView());
             adView.getIconView().setVisibility(8);
         }
         else {
             Objects.requireNonNull(adView.getIconView());
-            ((ImageView)adView.getIconView()).setImageDrawable(((Drawable)icon.v));
+            ((ImageView)adView.getIconView()).setImageDrawable(icon.getDrawable());
             adView.getIconView().setVisibility(0);
         }
 
-        if(ad.g() == null) {
+        if(ad.getStarRating() == null) {
             Objects.requireNonNull(adView.getStarRatingView());
             adView.getStarRatingView().setVisibility(4);
         }
         else {
             Objects.requireNonNull(adView.getStarRatingView());
-            ((RatingBar)adView.getStarRatingView()).setRating(ad.g().floatValue());
+            ((RatingBar)adView.getStarRatingView()).setRating(ad.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(0);
         }
 
@@ -539,7 +537,7 @@ public abstract class AdActivityBase extends AppCompatActivity {
             }
 
             layout.setVisibility(0);
-            NativeAdBase facebookNativeAd = new NativeAd(this, placementId);
+            NativeAdBase facebookNativeAd = new com.facebook.ads.NativeAd(this, placementId);
             NativeAdBinder listener = new NativeAdBinder(this, layout, facebookNativeAd, 0);
             facebookNativeAd.loadAd(facebookNativeAd.buildLoadAdConfig().withAdListener(listener).build());
         }

@@ -8,7 +8,7 @@ import admob.AdMobInterstitial;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.Ya;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Holds preloaded ads shared by every screen. Placement ids are read from the "new_rbx"
@@ -17,8 +17,8 @@ import com.google.android.gms.internal.ads.Ya;
 public final class AdManager {
     public static AdManager instance;
     public AdMobInterstitial adMobInterstitial;
-    public Ya nativeAd;
-    public Ya smallNativeAd;
+    public NativeAd nativeAd;
+    public NativeAd smallNativeAd;
     public InterstitialAd facebookInterstitial;
 
     public final void loadAdMobInterstitial(Context context) {

@@ -19,7 +19,6 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.nativead.OnNativeAdLoadedListener;
-import com.google.android.gms.internal.ads.Ya;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +47,7 @@ public final class NativeAdBinder implements NativeAdListener, OnNativeAdLoadedL
     }
 
     @Override
-    public final void onNativeAdLoaded(Ya ad) {
+    public final void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd ad) {
         // As AdActivityBase's preloaded branches do.
         View v = this.host.getLayoutInflater().inflate(this.mode == 12 ? R.layout.ad_admob_native_banner : R.layout.ad_admob_native, null);
         NativeAdView adView = (NativeAdView) v.findViewById(R.id.ad_view);

@@ -2,8 +2,8 @@ package listeners;
 
 import ads.AdManager;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.OnNativeAdLoadedListener;
-import com.google.android.gms.internal.ads.Ya;
 
 /**
  * Keeps a preloaded AdMob native ad in AdManager.nativeAd.
@@ -16,7 +16,7 @@ public final class NativeAdReceiver implements OnNativeAdLoadedListener {
     }
 
     @Override
-    public final void onNativeAdLoaded(Ya ad) {
+    public final void onNativeAdLoaded(NativeAd ad) {
         this.manager.nativeAd = ad;
     }
 }

@@ -7,9 +7,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.OnNativeAdLoadedListener;
-import com.google.android.gms.internal.ads.Li;
-import com.google.android.gms.internal.ads.Ya;
 
 public final class AdLoader {
     private final String adUnitId;
@@ -32,8 +31,8 @@ public final class AdLoader {
                 return;
             }
             if (nativeListener != null) {
-                nativeListener.onNativeAdLoaded(new Ya("Sample headline", "Sample body text", "Install",
-                        null, null, 4.5, new Li(new ColorDrawable(Color.GRAY))));
+                nativeListener.onNativeAdLoaded(new NativeAd("Sample headline", "Sample body text", "Install",
+                        null, null, 4.5, new NativeAd.Image(new ColorDrawable(Color.GRAY))));
             }
             if (adListener != null) {
                 adListener.onAdLoaded();

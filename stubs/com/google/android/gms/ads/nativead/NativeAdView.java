@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.Ya;
-
 public class NativeAdView extends FrameLayout {
     private MediaView mediaView;
     private View headlineView;
@@ -17,7 +15,7 @@ public class NativeAdView extends FrameLayout {
     private View priceView;
     private View starRatingView;
     private View storeView;
-    private Ya nativeAd;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -88,7 +86,7 @@ public class NativeAdView extends FrameLayout {
     }
 
     /** Keeps the ad shown in this view. */
-    public void setNativeAd(Ya ad) {
+    public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
     }
 }
