@@ -69,7 +69,7 @@ public abstract class AdActivityBase extends AppCompatActivity {
     public static String fallbackUrlB;
     public static String fallbackUrlC;
     public InterstitialAd facebookInterstitial;
-    public admob.AdMobInterstitial adMobInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitial;
     public common.RemoteConfig remoteConfig;
     public AppOpenAd nativeAdHolder;
 
@@ -372,7 +372,7 @@ public abstract class AdActivityBase extends AppCompatActivity {
                             // throws, control falls through to the Facebook path.
                             AdActivityBase.adDisplayed = true;
                             AdActivityBase.adClosing = true;
-                            this.adMobInterstitial.setCallback(new FullScreenCallback(((com.cynoria.casinozone.CoinBaseActivity)this), activity, actionCallback));
+                            this.adMobInterstitial.setFullScreenContentCallback(new FullScreenCallback(((com.cynoria.casinozone.CoinBaseActivity)this), activity, actionCallback));
                             return;
                         }
                         catch(Exception e) {

@@ -3,8 +3,6 @@ package ads;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import admob.AdMobInterstitial;
-
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -16,7 +14,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
  */
 public final class AdManager {
     public static AdManager instance;
-    public AdMobInterstitial adMobInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitial;
     public NativeAd nativeAd;
     public NativeAd smallNativeAd;
     public InterstitialAd facebookInterstitial;
@@ -25,7 +23,7 @@ public final class AdManager {
         SharedPreferences sharedPreferences = context.getSharedPreferences("new_rbx", 0);
         sharedPreferences.edit();
         String string = sharedPreferences != null ? sharedPreferences.getString("g_intertitial", "") : "";
-        AdMobInterstitial.load(context, string, new AdRequest.Builder().build(), new InterstitialLoadCallback(this, context));
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(context, string, new AdRequest.Builder().build(), new InterstitialLoadCallback(this, context));
     }
 
     public final void loadFacebookInterstitial(Context context) {

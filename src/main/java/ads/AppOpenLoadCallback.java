@@ -1,13 +1,12 @@
 package ads;
 
-import app.loading.LoadCallback;
-
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-public final class AppOpenLoadCallback extends LoadCallback {
+public final class AppOpenLoadCallback extends AdLoadCallback<AppOpenAd> {
     public final AppOpenAdManager owner;
 
     public AppOpenLoadCallback(AppOpenAdManager owner) {
@@ -15,8 +14,7 @@ public final class AppOpenLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object ad) {
-        AppOpenAd appOpenAd = (AppOpenAd) ad;
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
         // Stores the ad together with its load time, so loadAd treats it as fresh for four hours.
         this.owner.appOpenAd = appOpenAd;
         this.owner.isLoading = false;

@@ -2,14 +2,14 @@ package ads;
 
 import android.content.Context;
 
-import admob.AdMobInterstitial;
-
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Stores the result of an AdMob interstitial load in AdManager.
  */
-public final class InterstitialLoadCallback extends app.loading.LoadCallback {
+public final class InterstitialLoadCallback extends AdLoadCallback<InterstitialAd> {
     public final Context context;
     public final AdManager adManager;
 
@@ -28,10 +28,10 @@ public final class InterstitialLoadCallback extends app.loading.LoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object object) {
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         InterstitialLoadCallback interstitialLoadCallback = this;
         AdManager adManager = interstitialLoadCallback.adManager;
-        adManager.adMobInterstitial = ((AdMobInterstitial) object);
-        adManager.adMobInterstitial.setCallback(new AdDismissCallback(interstitialLoadCallback, 2));
+        adManager.adMobInterstitial = interstitialAd;
+        adManager.adMobInterstitial.setFullScreenContentCallback(new AdDismissCallback(interstitialLoadCallback, 2));
     }
 }

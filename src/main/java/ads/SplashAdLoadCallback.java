@@ -1,13 +1,12 @@
 package ads;
 
-import app.loading.LoadCallback;
-
 import com.cynoria.casinozone.SplashActivity;
 import com.cynoria.casinozone.SplashRouter;
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public final class SplashAdLoadCallback extends LoadCallback {
+public final class SplashAdLoadCallback extends AdLoadCallback<AppOpenAd> {
     public final SplashRouter failureAction;
     public final SplashActivity splashActivity;
 
@@ -34,14 +33,13 @@ public final class SplashAdLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object ad) {
-        AppOpenAd nativeAd = (AppOpenAd) ad;
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
         SplashActivity activity = this.splashActivity;
         // The superclass receives the previous holder value, before it is replaced below.
         super.onAdLoaded(this.splashActivity.nativeAdHolder);
 
-        activity.nativeAdHolder = nativeAd;
-        nativeAd.show(activity);
+        activity.nativeAdHolder = appOpenAd;
+        appOpenAd.show(activity);
 
         // Both flags are set as soon as the ad has been shown.
         AdActivityBase.adDisplayed = true;

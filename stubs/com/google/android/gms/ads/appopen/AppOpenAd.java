@@ -6,8 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.loading.LoadCallback;
-
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -16,7 +15,7 @@ public final class AppOpenAd {
     private FullScreenContentCallback fullScreenContentCallback;
 
     /** Loads an ad; the result reaches the callback on the main looper. */
-    public static void load(Context context, String adUnitId, AdRequest request, LoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback<AppOpenAd> callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 callback.onAdFailedToLoad(new LoadAdError(1, "Empty ad unit id"));

@@ -1,11 +1,9 @@
 // Stand-in for the Google Mobile Ads SDK's full-screen ad load callback.
-package app.loading;
+package com.google.android.gms.ads;
 
-import com.google.android.gms.ads.LoadAdError;
-
-public abstract class LoadCallback {
+public abstract class AdLoadCallback<AdT> {
     /** Gets the loaded ad (an app-open or interstitial ad). */
-    public void onAdLoaded(Object ad) {
+    public void onAdLoaded(AdT ad) {
     }
 
     public void onAdFailedToLoad(LoadAdError error) {
