@@ -18,7 +18,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.ads.nativead.OnNativeAdLoadedListener;
+import com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package listeners;
 import ads.AdManager;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.OnNativeAdLoadedListener;
+import com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener;
 
 /**
  * Keeps a preloaded small AdMob native ad in AdManager.smallNativeAd.

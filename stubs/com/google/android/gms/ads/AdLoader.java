@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.OnNativeAdLoadedListener;
+import com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener;
 
 public final class AdLoader {
     private final String adUnitId;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's loaded native ad: its texts, rating and icon.
+// Stand-in for the Google Mobile Ads SDK's loaded native ad: its texts, rating and icon, and the listener that receives it.
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
@@ -55,6 +55,11 @@ public final class NativeAd {
     /** The icon, or null. */
     public Image getIcon() {
         return icon;
+    }
+
+    /** The native ad receiver. */
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd ad);
     }
 
     /** A native ad image: holds its drawable. */
