@@ -71,7 +71,7 @@ public abstract class AdActivityBase extends AppCompatActivity {
     public InterstitialAd facebookInterstitial;
     public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitial;
     public common.RemoteConfig remoteConfig;
-    public AppOpenAd nativeAdHolder;
+    public AppOpenAd appOpenAd;
 
     static {
         adFrequency = 3;

@@ -39,7 +39,7 @@ public final class AdDismissCallback extends FullScreenContentCallback {
         SplashAdLoadCallback callback = (SplashAdLoadCallback) this.owner;
         AdActivityBase.adDisplayed = false;
         AdActivityBase.adClosing = false;
-        callback.splashActivity.nativeAdHolder = null;
+        callback.splashActivity.appOpenAd = null;
         try {
             callback.failureAction.call();
         } catch (Exception e) {

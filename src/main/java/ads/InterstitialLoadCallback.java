@@ -29,9 +29,7 @@ public final class InterstitialLoadCallback extends AdLoadCallback<InterstitialA
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        InterstitialLoadCallback interstitialLoadCallback = this;
-        AdManager adManager = interstitialLoadCallback.adManager;
-        adManager.adMobInterstitial = interstitialAd;
-        adManager.adMobInterstitial.setFullScreenContentCallback(new AdDismissCallback(interstitialLoadCallback, 2));
+        this.adManager.adMobInterstitial = interstitialAd;
+        this.adManager.adMobInterstitial.setFullScreenContentCallback(new AdDismissCallback(this, 2));
     }
 }

@@ -22,7 +22,7 @@ public final class SplashAdLoadCallback extends AdLoadCallback<AppOpenAd> {
         // The display flags are reset before the fallback runs, so it sees no ad on screen.
         AdActivityBase.adDisplayed = false;
         AdActivityBase.adClosing = false;
-        this.splashActivity.nativeAdHolder = null;
+        this.splashActivity.appOpenAd = null;
 
         try {
             // Fallback failures are logged and swallowed, so this callback returns normally.
@@ -35,18 +35,16 @@ public final class SplashAdLoadCallback extends AdLoadCallback<AppOpenAd> {
     @Override
     public final void onAdLoaded(AppOpenAd appOpenAd) {
         SplashActivity activity = this.splashActivity;
-        // The superclass receives the previous holder value, before it is replaced below.
-        super.onAdLoaded(this.splashActivity.nativeAdHolder);
+        // The superclass receives the previous ad, before it is replaced below.
+        super.onAdLoaded(this.splashActivity.appOpenAd);
 
-        activity.nativeAdHolder = appOpenAd;
+        activity.appOpenAd = appOpenAd;
         appOpenAd.show(activity);
 
         // Both flags are set as soon as the ad has been shown.
         AdActivityBase.adDisplayed = true;
         AdActivityBase.adClosing = true;
 
-        AdDismissCallback dismissCallback = new AdDismissCallback(this, 1);
-
-        activity.nativeAdHolder.setFullScreenContentCallback(dismissCallback);
+        activity.appOpenAd.setFullScreenContentCallback(new AdDismissCallback(this, 1));
     }
 }
