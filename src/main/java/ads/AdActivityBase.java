@@ -3,6 +3,7 @@ package ads;
 import com.cynoria.casinozone.R;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -162,7 +163,7 @@ public abstract class AdActivityBase extends AppCompatActivity {
 
     /**
      * Binds an AdMob native ad to the full layout. The headline is always filled. A missing
-     * optional asset hides its view: INVISIBLE (4) keeps its space, while the icon uses GONE (8)
+     * optional asset hides its view: INVISIBLE keeps its space, while the icon uses GONE
      * and collapses. Every listed view ID must exist in the inflated layout, or requireNonNull
      * throws.
      */
@@ -179,63 +180,63 @@ public abstract class AdActivityBase extends AppCompatActivity {
         ((TextView)adView.getHeadlineView()).setText(ad.getHeadline());
         if(ad.getBody() == null) {
             Objects.requireNonNull(adView.getBodyView());
-            adView.getBodyView().setVisibility(4);
+            adView.getBodyView().setVisibility(View.INVISIBLE);
         }
         else {
             Objects.requireNonNull(adView.getBodyView());
-            adView.getBodyView().setVisibility(0);
+            adView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView)adView.getBodyView()).setText(ad.getBody());
         }
 
         if(ad.getCallToAction() == null) {
             Objects.requireNonNull(adView.getCallToActionView());
-            adView.getCallToActionView().setVisibility(4);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         }
         else {
             Objects.requireNonNull(adView.getCallToActionView());
-            adView.getCallToActionView().setVisibility(0);
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
             ((TextView)adView.getCallToActionView()).setText(ad.getCallToAction());
         }
 
         NativeAd.Image icon = ad.getIcon();
         if(icon == null) {
             Objects.requireNonNull(adView.getIconView());
-            adView.getIconView().setVisibility(8);
+            adView.getIconView().setVisibility(View.GONE);
         }
         else {
             Objects.requireNonNull(adView.getIconView());
             ((ImageView)adView.getIconView()).setImageDrawable(icon.getDrawable());
-            adView.getIconView().setVisibility(0);
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
 
         if(ad.getPrice() == null) {
             Objects.requireNonNull(adView.getPriceView());
-            adView.getPriceView().setVisibility(4);
+            adView.getPriceView().setVisibility(View.INVISIBLE);
         }
         else {
             Objects.requireNonNull(adView.getPriceView());
-            adView.getPriceView().setVisibility(0);
+            adView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView)adView.getPriceView()).setText(ad.getPrice());
         }
 
         if(ad.getStore() == null) {
             Objects.requireNonNull(adView.getStoreView());
-            adView.getStoreView().setVisibility(4);
+            adView.getStoreView().setVisibility(View.INVISIBLE);
         }
         else {
             Objects.requireNonNull(adView.getStoreView());
-            adView.getStoreView().setVisibility(0);
+            adView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView)adView.getStoreView()).setText(ad.getStore());
         }
 
         if(ad.getStarRating() == null) {
             Objects.requireNonNull(adView.getStarRatingView());
-            adView.getStarRatingView().setVisibility(4);
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
         }
         else {
             Objects.requireNonNull(adView.getStarRatingView());
             ((RatingBar)adView.getStarRatingView()).setRating(ad.getStarRating().floatValue());
-            adView.getStarRatingView().setVisibility(0);
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
         // Registers the ad with the views set above, so it must stay after them.
@@ -255,43 +256,43 @@ public abstract class AdActivityBase extends AppCompatActivity {
         ((TextView)adView.getHeadlineView()).setText(ad.getHeadline());
         if(ad.getBody() == null) {
             Objects.requireNonNull(adView.getBodyView());
-            adView.getBodyView().setVisibility(4);
+            adView.getBodyView().setVisibility(View.INVISIBLE);
         }
         else {
             Objects.requireNonNull(adView.getBodyView());
-            adView.getBodyView().setVisibility(0);
+            adView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView)adView.getBodyView()).setText(ad.getBody());
         }
 
         if(ad.getCallToAction() == null) {
             Objects.requireNonNull(adView.getCallToActionView());
-            adView.getCallToActionView().setVisibility(4);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         }
         else {
             Objects.requireNonNull(adView.getCallToActionView());
-            adView.getCallToActionView().setVisibility(0);
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
             ((TextView)adView.getCallToActionView()).setText(ad.getCallToAction());
         }
 
         NativeAd.Image icon = ad.getIcon();
         if(icon == null) {
             Objects.requireNonNull(adView.getIconView());
-            adView.getIconView().setVisibility(8);
+            adView.getIconView().setVisibility(View.GONE);
         }
         else {
             Objects.requireNonNull(adView.getIconView());
             ((ImageView)adView.getIconView()).setImageDrawable(icon.getDrawable());
-            adView.getIconView().setVisibility(0);
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
 
         if(ad.getStarRating() == null) {
             Objects.requireNonNull(adView.getStarRatingView());
-            adView.getStarRatingView().setVisibility(4);
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
         }
         else {
             Objects.requireNonNull(adView.getStarRatingView());
             ((RatingBar)adView.getStarRatingView()).setRating(ad.getStarRating().floatValue());
-            adView.getStarRatingView().setVisibility(0);
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
         adView.setNativeAd(ad);
@@ -314,24 +315,24 @@ public abstract class AdActivityBase extends AppCompatActivity {
     }
 
     /**
-     * True only when the active network has a cellular (0), Wi-Fi (1) or Ethernet (3) transport.
+     * True only when the active network has a cellular, Wi-Fi or Ethernet transport.
      * This checks the transport type, not whether the network actually reaches the internet. Any
      * other transport, or no active network, returns false.
      */
     public final boolean hasInternet() {
-        ConnectivityManager cm = (ConnectivityManager)this.getSystemService("connectivity");
+        ConnectivityManager cm = (ConnectivityManager)this.getSystemService(Context.CONNECTIVITY_SERVICE);
         if(cm != null) {
             NetworkCapabilities capabilities = cm.getNetworkCapabilities(cm.getActiveNetwork());
             if(capabilities != null) {
-                if(capabilities.hasTransport(0)) {
+                if(capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                     Log.i("Internet", "NetworkCapabilities.TRANSPORT_CELLULAR");
                     return true;
                 }
-                if(capabilities.hasTransport(1)) {
+                if(capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                     Log.i("Internet", "NetworkCapabilities.TRANSPORT_WIFI");
                     return true;
                 }
-                if(capabilities.hasTransport(3)) {
+                if(capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
                     Log.i("Internet", "NetworkCapabilities.TRANSPORT_ETHERNET");
                     return true;
                 }
@@ -491,13 +492,13 @@ public abstract class AdActivityBase extends AppCompatActivity {
     public final void showNativeAd(RelativeLayout layout) {
         if(this.hasInternet()) {
             if(this.remoteConfig.smallNativeAdId().isEmpty()) {
-                layout.setVisibility(8);
+                layout.setVisibility(View.GONE);
                 this.showFacebookBannerAd(layout);
                 return;
             }
 
             AdActivityBase.nativeAd = AdActivityBase.adManager.smallNativeAd;
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
             layout.removeAllViews();
             if(AdActivityBase.nativeAd == null) {
                 try {
@@ -508,7 +509,7 @@ public abstract class AdActivityBase extends AppCompatActivity {
             }
             else {
                 View v = this.getLayoutInflater().inflate(R.layout.ad_admob_native_banner, null);
-                v.findViewById(R.id.ad_view).setVisibility(0);
+                v.findViewById(R.id.ad_view).setVisibility(View.VISIBLE);
                 AdActivityBase.populateNativeBannerView(AdActivityBase.nativeAd, ((NativeAdView)v.findViewById(R.id.ad_view)));
                 layout.removeAllViews();
                 layout.addView(v);
@@ -521,7 +522,7 @@ public abstract class AdActivityBase extends AppCompatActivity {
             return;
         }
 
-        layout.setVisibility(8);
+        layout.setVisibility(View.GONE);
     }
 
     /**
@@ -536,7 +537,7 @@ public abstract class AdActivityBase extends AppCompatActivity {
                 return;
             }
 
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
             NativeAdBase facebookNativeAd = new com.facebook.ads.NativeAd(this, placementId);
             NativeAdBinder listener = new NativeAdBinder(this, layout, facebookNativeAd, 0);
             facebookNativeAd.loadAd(facebookNativeAd.buildLoadAdConfig().withAdListener(listener).build());
@@ -550,20 +551,20 @@ public abstract class AdActivityBase extends AppCompatActivity {
     public final void showSmallNativeAd(RelativeLayout layout) {
         if(this.hasInternet()) {
             if(this.remoteConfig.nativeAdId().isEmpty()) {
-                layout.setVisibility(8);
+                layout.setVisibility(View.GONE);
                 this.showFacebookNativeAd(layout);
                 return;
             }
 
             AdActivityBase.smallNativeAd = AdActivityBase.adManager.nativeAd;
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
             layout.removeAllViews();
             if(AdActivityBase.smallNativeAd == null) {
                 new AdLoader.Builder(this, this.remoteConfig.nativeAdId()).forNativeAd(new ads.NativeAdBinder(((com.cynoria.casinozone.CoinBaseActivity)this), layout, 13)).withAdListener(new BannerAdListener(((com.cynoria.casinozone.CoinBaseActivity)this), layout, 1)).build().loadAd(new AdRequest.Builder().build());
             }
             else {
                 View v = this.getLayoutInflater().inflate(R.layout.ad_admob_native, null);
-                v.findViewById(R.id.ad_view).setVisibility(0);
+                v.findViewById(R.id.ad_view).setVisibility(View.VISIBLE);
                 AdActivityBase.populateNativeAdView(AdActivityBase.smallNativeAd, ((NativeAdView)v.findViewById(R.id.ad_view)));
                 layout.removeAllViews();
                 layout.addView(v);
@@ -574,7 +575,7 @@ public abstract class AdActivityBase extends AppCompatActivity {
             return;
         }
 
-        layout.setVisibility(8);
+        layout.setVisibility(View.GONE);
     }
 
     /**
@@ -585,12 +586,12 @@ public abstract class AdActivityBase extends AppCompatActivity {
             SharedPreferences preferences = (SharedPreferences)this.remoteConfig.preferences;
             String placementId = preferences != null ? preferences.getString("fb_native_banner", "") : "";
             if(placementId.equals("na") || placementId.isEmpty()) {
-                layout.setVisibility(8);
+                layout.setVisibility(View.GONE);
                 return;
             }
 
             layout.removeAllViews();
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
             NativeAdBase nativeBannerAd = new NativeBannerAd(this, placementId);
             NativeAdBinder listener = new NativeAdBinder(this, layout, nativeBannerAd, 1);
             nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(listener).build());
