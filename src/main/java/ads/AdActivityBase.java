@@ -31,7 +31,6 @@ import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -168,7 +167,7 @@ public abstract class AdActivityBase extends AppCompatActivity {
      * throws.
      */
     public static void populateNativeAdView(NativeAd ad, NativeAdView adView) {
-        adView.setMediaView(((MediaView)adView.findViewById(R.id.ad_media)));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -510,7 +509,7 @@ public abstract class AdActivityBase extends AppCompatActivity {
             else {
                 View v = this.getLayoutInflater().inflate(R.layout.ad_admob_native_banner, null);
                 v.findViewById(R.id.ad_view).setVisibility(View.VISIBLE);
-                AdActivityBase.populateNativeBannerView(AdActivityBase.nativeAd, ((NativeAdView)v.findViewById(R.id.ad_view)));
+                AdActivityBase.populateNativeBannerView(AdActivityBase.nativeAd, v.findViewById(R.id.ad_view));
                 layout.removeAllViews();
                 layout.addView(v);
                 // A preloaded ad is used once. The slot is cleared and a replacement requested for
@@ -565,7 +564,7 @@ public abstract class AdActivityBase extends AppCompatActivity {
             else {
                 View v = this.getLayoutInflater().inflate(R.layout.ad_admob_native, null);
                 v.findViewById(R.id.ad_view).setVisibility(View.VISIBLE);
-                AdActivityBase.populateNativeAdView(AdActivityBase.smallNativeAd, ((NativeAdView)v.findViewById(R.id.ad_view)));
+                AdActivityBase.populateNativeAdView(AdActivityBase.smallNativeAd, v.findViewById(R.id.ad_view));
                 layout.removeAllViews();
                 layout.addView(v);
                 AdActivityBase.smallNativeAd = null;

@@ -47,7 +47,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 owner.isShowing = false;
                 ((DismissListener) this.action).getClass();
                 owner.loadAd(this.activity);
-                ((AppOpenAdManager) owner).isShowing = false;
+                owner.isShowing = false;
                 break;
             }
             default: {

@@ -50,7 +50,7 @@ public final class NativeAdBinder implements NativeAdListener, OnNativeAdLoadedL
     public final void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd ad) {
         // As AdActivityBase's preloaded branches do.
         View v = this.host.getLayoutInflater().inflate(this.mode == 12 ? R.layout.ad_admob_native_banner : R.layout.ad_admob_native, null);
-        NativeAdView adView = (NativeAdView) v.findViewById(R.id.ad_view);
+        NativeAdView adView = v.findViewById(R.id.ad_view);
         adView.setVisibility(View.VISIBLE);
         if (this.mode == 12) {
             AdActivityBase.populateNativeBannerView(ad, adView);
