@@ -20,40 +20,36 @@ public final class AdManager {
     public InterstitialAd facebookInterstitial;
 
     public final void loadAdMobInterstitial(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("new_rbx", 0);
-        sharedPreferences.edit();
-        String string = sharedPreferences != null ? sharedPreferences.getString("g_intertitial", "") : "";
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(context, string, new AdRequest.Builder().build(), new InterstitialLoadCallback(this, context));
+        SharedPreferences sharedPreferences = context.getSharedPreferences("new_rbx", Context.MODE_PRIVATE);
+        String adUnitId = sharedPreferences != null ? sharedPreferences.getString("g_intertitial", "") : "";
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(context, adUnitId, new AdRequest.Builder().build(), new InterstitialLoadCallback(this, context));
     }
 
     public final void loadFacebookInterstitial(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("new_rbx", 0);
-        sharedPreferences.edit();
-        String string = sharedPreferences != null ? sharedPreferences.getString("fb_intertitial", "") : "";
+        SharedPreferences sharedPreferences = context.getSharedPreferences("new_rbx", Context.MODE_PRIVATE);
+        String placementId = sharedPreferences != null ? sharedPreferences.getString("fb_intertitial", "") : "";
         // Only one Facebook interstitial exists at a time. The slot is filled before loadAd, so
         // repeated calls do nothing until a listener clears it.
         if (this.facebookInterstitial == null) {
-            InterstitialAd interstitialAd = new InterstitialAd(context, string);
+            InterstitialAd interstitialAd = new InterstitialAd(context, placementId);
             this.facebookInterstitial = interstitialAd;
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialListener(this, context)).build());
         }
     }
 
     public final void loadSmallNativeAd(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("new_rbx", 0);
-        sharedPreferences.edit();
-        String string = sharedPreferences != null ? sharedPreferences.getString("g_native_small", "") : "";
+        SharedPreferences sharedPreferences = context.getSharedPreferences("new_rbx", Context.MODE_PRIVATE);
+        String adUnitId = sharedPreferences != null ? sharedPreferences.getString("g_native_small", "") : "";
         // Load failures reach only SlotAdListener(1), which ignores them.
-        new AdLoader.Builder(context, string).forNativeAd(new listeners.SmallNativeAdReceiver(this))
+        new AdLoader.Builder(context, adUnitId).forNativeAd(new listeners.SmallNativeAdReceiver(this))
                 .withAdListener(new SlotAdListener(1)).build().loadAd(new AdRequest.Builder().build());
     }
 
     public final void loadNativeAd(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("new_rbx", 0);
-        sharedPreferences.edit();
-        String string = sharedPreferences != null ? sharedPreferences.getString("g_native", "") : "";
+        SharedPreferences sharedPreferences = context.getSharedPreferences("new_rbx", Context.MODE_PRIVATE);
+        String adUnitId = sharedPreferences != null ? sharedPreferences.getString("g_native", "") : "";
         // Load failures reach only SlotAdListener(0), which ignores them.
-        new AdLoader.Builder(context, string).forNativeAd(new listeners.NativeAdReceiver(this))
+        new AdLoader.Builder(context, adUnitId).forNativeAd(new listeners.NativeAdReceiver(this))
                 .withAdListener(new SlotAdListener(0)).build().loadAd(new AdRequest.Builder().build());
     }
 }
