@@ -49,8 +49,8 @@ public abstract class AdActivityBase extends AppCompatActivity {
     public static boolean interstitialPending;
     public static boolean adDisplayed;
     public static boolean adClosing;
-    public static NativeAd nativeAd;
     public static NativeAd smallNativeAd;
+    public static NativeAd nativeAd;
     /**
      * Counts gated actions across all screens. Every adFrequency-th action may show an
      * interstitial; with the default of 3, that is the 3rd, 6th, 9th and so on.
@@ -496,10 +496,10 @@ public abstract class AdActivityBase extends AppCompatActivity {
                 return;
             }
 
-            AdActivityBase.nativeAd = AdActivityBase.adManager.smallNativeAd;
+            AdActivityBase.smallNativeAd = AdActivityBase.adManager.smallNativeAd;
             layout.setVisibility(View.VISIBLE);
             layout.removeAllViews();
-            if(AdActivityBase.nativeAd == null) {
+            if(AdActivityBase.smallNativeAd == null) {
                 try {
                     new AdLoader.Builder(this, this.remoteConfig.smallNativeAdId()).forNativeAd(new NativeAdBinder(((com.cynoria.casinozone.CoinBaseActivity)this), layout, 12)).withAdListener(new BannerAdListener(((com.cynoria.casinozone.CoinBaseActivity)this), layout, 0)).build().loadAd(new AdRequest.Builder().build());
                 }
@@ -509,12 +509,12 @@ public abstract class AdActivityBase extends AppCompatActivity {
             else {
                 View v = this.getLayoutInflater().inflate(R.layout.ad_admob_native_banner, null);
                 v.findViewById(R.id.ad_view).setVisibility(View.VISIBLE);
-                AdActivityBase.populateNativeBannerView(AdActivityBase.nativeAd, v.findViewById(R.id.ad_view));
+                AdActivityBase.populateNativeBannerView(AdActivityBase.smallNativeAd, v.findViewById(R.id.ad_view));
                 layout.removeAllViews();
                 layout.addView(v);
                 // A preloaded ad is used once. The slot is cleared and a replacement requested for
                 // the next screen.
-                AdActivityBase.nativeAd = null;
+                AdActivityBase.smallNativeAd = null;
                 AdActivityBase.adManager.loadSmallNativeAd(this);
             }
 
@@ -555,19 +555,19 @@ public abstract class AdActivityBase extends AppCompatActivity {
                 return;
             }
 
-            AdActivityBase.smallNativeAd = AdActivityBase.adManager.nativeAd;
+            AdActivityBase.nativeAd = AdActivityBase.adManager.nativeAd;
             layout.setVisibility(View.VISIBLE);
             layout.removeAllViews();
-            if(AdActivityBase.smallNativeAd == null) {
+            if(AdActivityBase.nativeAd == null) {
                 new AdLoader.Builder(this, this.remoteConfig.nativeAdId()).forNativeAd(new ads.NativeAdBinder(((com.cynoria.casinozone.CoinBaseActivity)this), layout, 13)).withAdListener(new BannerAdListener(((com.cynoria.casinozone.CoinBaseActivity)this), layout, 1)).build().loadAd(new AdRequest.Builder().build());
             }
             else {
                 View v = this.getLayoutInflater().inflate(R.layout.ad_admob_native, null);
                 v.findViewById(R.id.ad_view).setVisibility(View.VISIBLE);
-                AdActivityBase.populateNativeAdView(AdActivityBase.smallNativeAd, v.findViewById(R.id.ad_view));
+                AdActivityBase.populateNativeAdView(AdActivityBase.nativeAd, v.findViewById(R.id.ad_view));
                 layout.removeAllViews();
                 layout.addView(v);
-                AdActivityBase.smallNativeAd = null;
+                AdActivityBase.nativeAd = null;
                 AdActivityBase.adManager.loadNativeAd(this);
             }
 

@@ -23,12 +23,12 @@ public final class BannerAdListener extends AdListener {
         // for the failed slot is cleared first.
         switch(this.slot) {
             case 0: {
-                AdActivityBase.nativeAd = null;
+                AdActivityBase.smallNativeAd = null;
                 this.host.showFacebookBannerAd(this.bannerContainer);
                 break;
             }
             default: {
-                AdActivityBase.smallNativeAd = null;
+                AdActivityBase.nativeAd = null;
                 this.host.showFacebookNativeAd(this.bannerContainer);
                 break;
             }
