@@ -15,13 +15,7 @@ public final class SlotAdListener extends AdListener {
         this.slotIndex = slotIndex;
     }
 
-    private final void logLoadError(LoadAdError loadAdError) {
-    }
-
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-    }
-
-    private final void recordLoadError(LoadAdError loadAdError) {
     }
 }
