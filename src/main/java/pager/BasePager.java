@@ -13,7 +13,7 @@ public class BasePager extends ViewPager {
     }
 
     /** Calls listener.onTick() on each page selected. */
-    public final void b(final TickListener listener) {
+    public final void addOnPageSelectedListener(final TickListener listener) {
         addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -22,7 +22,7 @@ public class BasePager extends ViewPager {
         });
     }
 
-    public final void r(ViewPager.PageTransformer transformer) {
+    public final void setPageTransformer(ViewPager.PageTransformer transformer) {
         setPageTransformer(false, transformer);
     }
 }

@@ -117,7 +117,7 @@ public class QuizView1Activity extends CoinBaseActivity {
         viewPager.setCurrentItem(0);
 
         // Code 0 ties the advancer to this screen. The second and third quiz screens pass 1 and 2.
-        viewPager.b( new QuizPageAdvancer(this, 0));
+        viewPager.addOnPageSelectedListener(new QuizPageAdvancer(this, 0));
 
     }
 

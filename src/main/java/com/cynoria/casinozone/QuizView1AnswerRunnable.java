@@ -64,7 +64,7 @@ public final class QuizView1AnswerRunnable implements Runnable {
             optionClickListener.adapter.fragment.startActivity(intent2);
             optionClickListener.adapter.fragment.getActivity().finish();
         } else {
-            QuizView1Activity.viewPager.r(new QuizOnePageTransformer());
+            QuizView1Activity.viewPager.setPageTransformer(new QuizOnePageTransformer());
             QuizView1Activity.viewPager.setCurrentItem(optionClickListener.adapter.fragment.questionIndex + 1);
             this.view.setPressed(false);
         }

@@ -117,7 +117,7 @@ public class QuizView2Activity extends CoinBaseActivity {
         viewPager.setCurrentItem(0);
 
         // Code 1 ties the advancer to this screen. The other quiz screens pass 0 and 2.
-        viewPager.b( new QuizPageAdvancer(this, 1));
+        viewPager.addOnPageSelectedListener(new QuizPageAdvancer(this, 1));
     }
 
     /**

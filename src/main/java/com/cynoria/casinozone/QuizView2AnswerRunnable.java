@@ -71,7 +71,7 @@ public final class QuizView2AnswerRunnable implements Runnable {
             optionClickListener.adapter.fragment.startActivity(intent2);
             optionClickListener.adapter.fragment.getActivity().finish();
         } else {
-            QuizView2Activity.viewPager.r(new QuizOnePageTransformer());
+            QuizView2Activity.viewPager.setPageTransformer(new QuizOnePageTransformer());
             QuizView2Activity.viewPager.setCurrentItem(optionClickListener.adapter.fragment.questionIndex + 1);
             this.view.setPressed(false);
         }

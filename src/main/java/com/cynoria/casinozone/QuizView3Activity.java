@@ -115,7 +115,7 @@ public class QuizView3Activity extends CoinBaseActivity {
         viewPager.setCurrentItem(0);
 
         // Code 2 ties the advancer to this screen. The other quiz screens pass 0 and 1.
-        viewPager.b( new QuizPageAdvancer(this, 2));
+        viewPager.addOnPageSelectedListener(new QuizPageAdvancer(this, 2));
     }
 
     /**

@@ -71,7 +71,7 @@ public final class QuizView3AnswerRunnable implements Runnable {
             optionClickListener.adapter.fragment.startActivity(intent2);
             optionClickListener.adapter.fragment.getActivity().finish();
         } else {
-            QuizView3Activity.viewPager.r(new QuizOnePageTransformer());
+            QuizView3Activity.viewPager.setPageTransformer(new QuizOnePageTransformer());
             QuizView3Activity.viewPager.setCurrentItem(optionClickListener.adapter.fragment.questionIndex + 1);
             this.view.setPressed(false);
         }
