@@ -57,9 +57,7 @@ public class GameLuckyWheelActivity extends CoinBaseActivity {
 		super.onCreate(bundle);
 		setContentView(R.layout.activity_game_lucky_wheel);
 		androidx.activity.EdgeToEdge.enable(this);
-		View findViewById = findViewById(R.id.main);
-		SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener();
-		ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
+		ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new SystemBarsInsetsListener());
 		showNativeAd((RelativeLayout) findViewById(R.id.native_container));
 		this.spinButton = (ImageView) findViewById(R.id.spin_button);
 		this.wheelImage = (ImageView) findViewById(R.id.wheel_image);

@@ -130,9 +130,7 @@ public class GameSlotActivity extends CoinBaseActivity implements GestureDetecto
 		super.onCreate(bundle);
 		androidx.activity.EdgeToEdge.enable(this);
 		setContentView(R.layout.activity_game_slot);
-		View findViewById = findViewById(R.id.main);
-		SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener();
-		ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
+		ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new SystemBarsInsetsListener());
 		showNativeAd((RelativeLayout) findViewById(R.id.native_container));
 		findViewById(R.id.screen_title).setSelected(true);
 		this.rewardLayout = (RelativeLayout) findViewById(R.id.reward_layout);

@@ -24,9 +24,7 @@ public class HowToUseActivity extends CoinBaseActivity {
 		super.onCreate(bundle);
 		setContentView(R.layout.activity_how_to_use);
 		androidx.activity.EdgeToEdge.enable(this);
-		View findViewById = findViewById(R.id.main);
-		SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener();
-		ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
+		ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new SystemBarsInsetsListener());
 		// Uses the small native ad, placed in the same container id as the larger ad on the game
 		// screens.
 		showSmallNativeAd((RelativeLayout) findViewById(R.id.native_container));

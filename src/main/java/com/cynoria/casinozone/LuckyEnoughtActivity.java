@@ -22,9 +22,7 @@ public class LuckyEnoughtActivity extends CoinBaseActivity {
 		super.onCreate(bundle);
 		setContentView(R.layout.activity_lucky_enought);
 		androidx.activity.EdgeToEdge.enable(this);
-		View findViewById = findViewById(R.id.main);
-		SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener();
-		ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
+		ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new SystemBarsInsetsListener());
 		// Uses the small native ad in the shared container id.
 		showSmallNativeAd((RelativeLayout) findViewById(R.id.native_container));
 		findViewById(R.id.screen_title).setSelected(true);

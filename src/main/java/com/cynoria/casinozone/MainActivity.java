@@ -45,9 +45,7 @@ public class MainActivity extends CoinBaseActivity {
 		super.onCreate(bundle);
 		setContentView(R.layout.activity_main);
 		androidx.activity.EdgeToEdge.enable(this);
-		View findViewById = findViewById(R.id.main);
-		SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener();
-		ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
+		ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new SystemBarsInsetsListener());
 		showSmallNativeAd((RelativeLayout) findViewById(R.id.native_container));
 		this.titleText = (TextView) findViewById(R.id.menu_days_calc);
 		this.spinWheelButton = (ImageView) findViewById(R.id.menu_spin_wheel);

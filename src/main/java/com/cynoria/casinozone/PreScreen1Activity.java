@@ -25,9 +25,7 @@ public class PreScreen1Activity extends CoinBaseActivity {
 		super.onCreate(bundle);
 		setContentView(R.layout.activity_pre_screen1);
 		androidx.activity.EdgeToEdge.enable(this);
-		View findViewById = findViewById(R.id.main);
-		SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener();
-		ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
+		ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new SystemBarsInsetsListener());
 		// The ad goes into container R.id.intro_native_container, not the R.id.native_container used by the game screens.
 		showSmallNativeAd((RelativeLayout) findViewById(R.id.intro_native_container));
 	}

@@ -30,9 +30,7 @@ public class PreScreen2Activity extends CoinBaseActivity {
 		super.onCreate(bundle);
 		setContentView(R.layout.activity_pre_screen2);
 		androidx.activity.EdgeToEdge.enable(this);
-		View findViewById = findViewById(R.id.main);
-		SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener();
-		ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
+		ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new SystemBarsInsetsListener());
 		showSmallNativeAd((RelativeLayout) findViewById(R.id.intro_native_container));
 	}
 }

@@ -25,8 +25,6 @@ public class PricesActivity extends CoinBaseActivity {
 		super.onCreate(bundle);
 		setContentView(R.layout.activity_prices);
 		androidx.activity.EdgeToEdge.enable(this);
-		View findViewById = findViewById(R.id.main);
-		SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener();
-		ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
+		ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new SystemBarsInsetsListener());
 	}
 }
