@@ -58,15 +58,15 @@ public class GameLuckyWheelActivity extends CoinBaseActivity {
 		setContentView(R.layout.activity_game_lucky_wheel);
 		androidx.activity.EdgeToEdge.enable(this);
 		ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new SystemBarsInsetsListener());
-		showNativeAd((RelativeLayout) findViewById(R.id.native_container));
-		this.spinButton = (ImageView) findViewById(R.id.spin_button);
-		this.wheelImage = (ImageView) findViewById(R.id.wheel_image);
+		showNativeAd(findViewById(R.id.native_container));
+		this.spinButton = findViewById(R.id.spin_button);
+		this.wheelImage = findViewById(R.id.wheel_image);
 		findViewById(R.id.screen_title).setSelected(true);
-		this.rewardLayout = (RelativeLayout) findViewById(R.id.reward_layout);
-		this.closeImage = (ImageView) findViewById(R.id.close_image);
-		this.rewardImage = (ImageView) findViewById(R.id.reward_image);
-		this.winText = (TextView) findViewById(R.id.win_text);
-		TextView textView = (TextView) findViewById(R.id.coins_text);
+		this.rewardLayout = findViewById(R.id.reward_layout);
+		this.closeImage = findViewById(R.id.close_image);
+		this.rewardImage = findViewById(R.id.reward_image);
+		this.winText = findViewById(R.id.win_text);
+		TextView textView = findViewById(R.id.coins_text);
 		this.coinsText = textView;
 		SharedPreferences sharedPreferences = CoinBaseActivity.prefStore.preferences;
 		// Shows "00" when the key is missing and an empty string when prefs are null.

@@ -131,15 +131,15 @@ public class GameSlotActivity extends CoinBaseActivity implements GestureDetecto
 		androidx.activity.EdgeToEdge.enable(this);
 		setContentView(R.layout.activity_game_slot);
 		ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new SystemBarsInsetsListener());
-		showNativeAd((RelativeLayout) findViewById(R.id.native_container));
+		showNativeAd(findViewById(R.id.native_container));
 		findViewById(R.id.screen_title).setSelected(true);
-		this.rewardLayout = (RelativeLayout) findViewById(R.id.reward_layout);
-		this.ticketImage = (ImageView) findViewById(R.id.close_image);
-		this.spinButton = (ImageView) findViewById(R.id.reward_image);
-		this.winText = (TextView) findViewById(R.id.win_text);
-		this.reelsLayout = (LinearLayout) findViewById(R.id.slot_container);
-		this.coinsText = (TextView) findViewById(R.id.coins_text);
-		this.jackpotLayout = (RelativeLayout) findViewById(R.id.quiz_link_left);
+		this.rewardLayout = findViewById(R.id.reward_layout);
+		this.ticketImage = findViewById(R.id.close_image);
+		this.spinButton = findViewById(R.id.reward_image);
+		this.winText = findViewById(R.id.win_text);
+		this.reelsLayout = findViewById(R.id.slot_container);
+		this.coinsText = findViewById(R.id.coins_text);
+		this.jackpotLayout = findViewById(R.id.quiz_link_left);
 		// The jackpot entry is visible only when remoteConfig has items.
 		if (!remoteConfig.getItems().isEmpty()) {
 			this.jackpotLayout.setVisibility(View.VISIBLE);
@@ -170,10 +170,10 @@ public class GameSlotActivity extends CoinBaseActivity implements GestureDetecto
 		this.cell19Id = ((LinearLayout) findViewById(R.id.cell19)).getId();
 		this.cell20Id = ((LinearLayout) findViewById(R.id.cell20)).getId();
 		this.cell21Id = ((LinearLayout) findViewById(R.id.cell21)).getId();
-		LinearLayout linearLayout = (LinearLayout) findViewById(R.id.slot_container);
-		this.reelFlipper1 = (ViewFlipper) findViewById(R.id.reel1);
-		this.reelFlipper2 = (ViewFlipper) findViewById(R.id.reel2);
-		this.reelFlipper3 = (ViewFlipper) findViewById(R.id.reel3);
+		LinearLayout linearLayout = findViewById(R.id.slot_container);
+		this.reelFlipper1 = findViewById(R.id.reel1);
+		this.reelFlipper2 = findViewById(R.id.reel2);
+		this.reelFlipper3 = findViewById(R.id.reel3);
 		this.gestureDetector = new GestureDetector(this);
 		// No spin is running when the screen opens, so the first fling is accepted.
 		this.spinning = false;

@@ -3,7 +3,6 @@ package com.cynoria.casinozone;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import app.listeners.ActionClickListener;
 import androidx.core.view.ViewCompat;
@@ -27,8 +26,8 @@ public class HowToUseActivity extends CoinBaseActivity {
 		ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new SystemBarsInsetsListener());
 		// Uses the small native ad, placed in the same container id as the larger ad on the game
 		// screens.
-		showSmallNativeAd((RelativeLayout) findViewById(R.id.native_container));
-		this.closeButton = (ImageView) findViewById(R.id.play_slot);
+		showSmallNativeAd(findViewById(R.id.native_container));
+		this.closeButton = findViewById(R.id.play_slot);
 		findViewById(R.id.screen_title).setSelected(true);
 		// The element is shown only when remoteConfig has items. Otherwise it is GONE, so it takes no
 		// layout space.

@@ -3,7 +3,6 @@ package com.cynoria.casinozone;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import app.listeners.ActionClickListener;
 import androidx.core.view.ViewCompat;
@@ -24,7 +23,7 @@ public class LuckyEnoughtActivity extends CoinBaseActivity {
 		androidx.activity.EdgeToEdge.enable(this);
 		ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new SystemBarsInsetsListener());
 		// Uses the small native ad in the shared container id.
-		showSmallNativeAd((RelativeLayout) findViewById(R.id.native_container));
+		showSmallNativeAd(findViewById(R.id.native_container));
 		findViewById(R.id.screen_title).setSelected(true);
 		// The element is shown only when remoteConfig has items. Otherwise it is GONE and takes no
 		// space.

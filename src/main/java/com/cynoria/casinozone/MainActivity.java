@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 
@@ -46,16 +45,16 @@ public class MainActivity extends CoinBaseActivity {
 		setContentView(R.layout.activity_main);
 		androidx.activity.EdgeToEdge.enable(this);
 		ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new SystemBarsInsetsListener());
-		showSmallNativeAd((RelativeLayout) findViewById(R.id.native_container));
-		this.titleText = (TextView) findViewById(R.id.menu_days_calc);
-		this.spinWheelButton = (ImageView) findViewById(R.id.menu_spin_wheel);
-		this.quizButton = (ImageView) findViewById(R.id.menu_quiz);
-		this.slotButton = (ImageView) findViewById(R.id.menu_slot);
-		this.priceText = (TextView) findViewById(R.id.menu_dollar_calc);
-		this.bonusText = (TextView) findViewById(R.id.menu_robux_dollar);
-		this.subtitleText = (TextView) findViewById(R.id.menu_prices);
-		ImageView leftBadge = (ImageView) findViewById(R.id.quiz_link_left);
-		ImageView rightBadge = (ImageView) findViewById(R.id.quiz_link_right);
+		showSmallNativeAd(findViewById(R.id.native_container));
+		this.titleText = findViewById(R.id.menu_days_calc);
+		this.spinWheelButton = findViewById(R.id.menu_spin_wheel);
+		this.quizButton = findViewById(R.id.menu_quiz);
+		this.slotButton = findViewById(R.id.menu_slot);
+		this.priceText = findViewById(R.id.menu_dollar_calc);
+		this.bonusText = findViewById(R.id.menu_robux_dollar);
+		this.subtitleText = findViewById(R.id.menu_prices);
+		ImageView leftBadge = findViewById(R.id.quiz_link_left);
+		ImageView rightBadge = findViewById(R.id.quiz_link_right);
 		// Both badges are shown only when remoteConfig has items. When hidden with GONE they take no
 		// layout space.
 		if (!remoteConfig.getItems().isEmpty()) {

@@ -2,7 +2,6 @@ package com.cynoria.casinozone;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import app.listeners.TaskCallable;
 import androidx.core.view.ViewCompat;
@@ -31,6 +30,6 @@ public class PreScreen4Activity extends CoinBaseActivity {
 		setContentView(R.layout.activity_pre_screen4);
 		androidx.activity.EdgeToEdge.enable(this);
 		ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new SystemBarsInsetsListener());
-		showSmallNativeAd((RelativeLayout) findViewById(R.id.intro_native_container));
+		showSmallNativeAd(findViewById(R.id.intro_native_container));
 	}
 }

@@ -46,7 +46,7 @@ public class QuizAnswerActivity extends CoinBaseActivity {
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
-        showNativeAd((RelativeLayout) findViewById(R.id.home_toolbar));
+        showNativeAd(findViewById(R.id.home_toolbar));
         RelativeLayout quizLayout = findViewById(R.id.reward_layout);
         ImageView backIcon = findViewById(R.id.close_image);
         ImageView headerIcon = findViewById(R.id.reward_image);

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
@@ -49,7 +48,7 @@ public class QuizView1Activity extends CoinBaseActivity {
             return insets;
         });
 
-        showNativeAd((RelativeLayout) findViewById(R.id.home_toolbar));
+        showNativeAd(findViewById(R.id.home_toolbar));
 
         String marvelSuperHeroes;
         int size;

@@ -39,7 +39,7 @@ public final class QuizView2OptionAdapter extends BaseAdapter {
         if (view == null) {
             view = fragment.getActivity().getLayoutInflater().inflate(R.layout.quiz_option_item, viewGroup, false);
         }
-        TextView textView = (TextView) view.findViewById(R.id.tvOption);
+        TextView textView = view.findViewById(R.id.tvOption);
         textView.setText((CharSequence) ((ItemListState) QuizData.questions.get(fragment.questionIndex)).items.get(i));
         textView.setOnClickListener(new QuizView2OptionClickListener(this, i));
         return view;

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
@@ -47,7 +46,7 @@ public class QuizView3Activity extends CoinBaseActivity {
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
-        showNativeAd((RelativeLayout) findViewById(R.id.home_toolbar));
+        showNativeAd(findViewById(R.id.home_toolbar));
 
         String marvelSuperHeroes;
         int size;

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import com.cynoria.casinozone.CoinBaseActivity;
 import com.cynoria.casinozone.R;
@@ -29,10 +28,10 @@ public class BC_CalcActivity extends CoinBaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_calc_bc);
-        showSmallNativeAd((RelativeLayout) findViewById(R.id.widget_msg));
+        showSmallNativeAd(findViewById(R.id.widget_msg));
         findViewById(R.id.btn_coin_calculator).setSelected(true);
-        backButton = (ImageView) BC_CalcActivity.this.findViewById(R.id.iv_arrowBack);
-        inputField = (EditText) findViewById(R.id.et_bcInput);
+        backButton = findViewById(R.id.iv_arrowBack);
+        inputField = findViewById(R.id.et_bcInput);
         // The banner is shown only when a non-empty ad unit id is set. An empty id hides it with
         // GONE, so it takes no layout space.
         if (!remoteConfig.getAdUnitId().isEmpty()) {

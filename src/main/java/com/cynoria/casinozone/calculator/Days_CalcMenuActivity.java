@@ -27,13 +27,13 @@ public class Days_CalcMenuActivity extends CoinBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calc_coins);
-        showSmallNativeAd((RelativeLayout) findViewById(R.id.widget_msg));
+        showSmallNativeAd(findViewById(R.id.widget_msg));
         MyApplication baseApplication = (MyApplication) getApplication();
-        firstCard = (RelativeLayout) findViewById(R.id.cardView1);
-        secondCard = (RelativeLayout) findViewById(R.id.cardView2);
-        thirdCard = (RelativeLayout) findViewById(R.id.cardView3);
-        RelativeLayout card4 = (RelativeLayout) findViewById(R.id.cardView4);
-        RelativeLayout card5 = (RelativeLayout) findViewById(R.id.cardView5);
+        firstCard = findViewById(R.id.cardView1);
+        secondCard = findViewById(R.id.cardView2);
+        thirdCard = findViewById(R.id.cardView3);
+        RelativeLayout card4 = findViewById(R.id.cardView4);
+        RelativeLayout card5 = findViewById(R.id.cardView5);
         findViewById(R.id.btn_coin_calculator).setSelected(true);
         // The cards alternate between two entrance animations: first, second, first, second,
         // first.

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import com.cynoria.casinozone.CoinBaseActivity;
 import com.cynoria.casinozone.R;
@@ -26,10 +25,10 @@ public class OBC_CalcActivity extends CoinBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_calc_obc);
-        this.backButton = (ImageView) findViewById(R.id.iv_arrowBack);
-        this.inputField = (EditText) findViewById(R.id.et_bcInput);
-        showSmallNativeAd((RelativeLayout) findViewById(R.id.widget_msg));
+        setContentView(R.layout.activity_calc_obc);
+        this.backButton = findViewById(R.id.iv_arrowBack);
+        this.inputField = findViewById(R.id.et_bcInput);
+        showSmallNativeAd(findViewById(R.id.widget_msg));
         findViewById(R.id.btn_coin_calculator).setSelected(true);
         // The banner shows only for a non-empty ad unit id. Otherwise it is GONE and takes no
         // space.

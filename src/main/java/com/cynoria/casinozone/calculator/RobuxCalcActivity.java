@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AnimationUtils;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -33,12 +32,12 @@ public class RobuxCalcActivity extends CoinBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calc_robux);
-        showSmallNativeAd((RelativeLayout) findViewById(R.id.widget_msg));
+        showSmallNativeAd(findViewById(R.id.widget_msg));
 
-        this.titleLabel = (TextView) findViewById(R.id.calcRob_label);
-        this.firstLabel = (TextView) findViewById(R.id.txt_calcFirst);
-        this.thirdLabel = (TextView) findViewById(R.id.txt_calcThird);
-        this.secondLabel = (TextView) findViewById(R.id.txt_calcSec);
+        this.titleLabel = findViewById(R.id.calcRob_label);
+        this.firstLabel = findViewById(R.id.txt_calcFirst);
+        this.thirdLabel = findViewById(R.id.txt_calcThird);
+        this.secondLabel = findViewById(R.id.txt_calcSec);
         this.firstLabel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_calc_second));
         this.thirdLabel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_calc_first));
         this.secondLabel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_calc_second));

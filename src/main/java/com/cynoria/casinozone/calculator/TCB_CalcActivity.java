@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import com.cynoria.casinozone.CoinBaseActivity;
 import com.cynoria.casinozone.R;
@@ -28,9 +27,9 @@ public class TCB_CalcActivity extends CoinBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calc_tcb);
-        this.backButton = (ImageView) findViewById(R.id.iv_arrowBack);
-        this.inputField = (EditText) findViewById(R.id.et_bcInput);
-        showSmallNativeAd((RelativeLayout) findViewById(R.id.widget_msg));
+        this.backButton = findViewById(R.id.iv_arrowBack);
+        this.inputField = findViewById(R.id.et_bcInput);
+        showSmallNativeAd(findViewById(R.id.widget_msg));
         findViewById(R.id.btn_coin_calculator).setSelected(true);
         // The banner shows only for a non-empty ad unit id. Otherwise it is GONE and takes no
         // space.
