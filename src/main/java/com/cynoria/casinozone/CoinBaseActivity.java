@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -37,8 +38,8 @@ public abstract class CoinBaseActivity extends AdActivityBase {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_exit_custom);
         dialog.setCancelable(false);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to the content.
-        dialog.getWindow().setLayout(-1, -2);
+        // Full width, height fitted to the content.
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         // Transparent window background so only the layout's own shape is drawn.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         
@@ -54,9 +55,8 @@ public abstract class CoinBaseActivity extends AdActivityBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CoinStore store = new CoinStore();
-        // Mode 0 is MODE_PRIVATE. Every screen opens the same "CoinMaster" file, so coin totals
-        // carry across screens.
-        SharedPreferences sharedPreferences = getSharedPreferences("CoinMaster", 0);
+        // Every screen opens the same "CoinMaster" file, so coin totals carry across screens.
+        SharedPreferences sharedPreferences = getSharedPreferences("CoinMaster", MODE_PRIVATE);
         store.preferences = sharedPreferences;
         store.editor = sharedPreferences.edit();
         prefStore = store;
@@ -117,8 +117,7 @@ public abstract class CoinBaseActivity extends AdActivityBase {
     public void shareAppClick(View view) {
         try {
             Intent intent = new Intent();
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_TEXT, "Share\nhttps://play.google.com/store/apps/details?id=com.cynoria.casinozone");
             intent.setType("text/plain");

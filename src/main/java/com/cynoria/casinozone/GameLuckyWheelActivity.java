@@ -72,10 +72,10 @@ public class GameLuckyWheelActivity extends CoinBaseActivity {
 		// Shows "00" when the key is missing and an empty string when prefs are null.
 		textView.setText(sharedPreferences != null ? sharedPreferences.getString("totalspincoin", "00") : "");
 		Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.spin_pulse);
-		// One cycle lasts 3000 ms. A repeat count of -1 repeats forever, so the spin button keeps
+		// One cycle lasts 3000 ms. An INFINITE repeat count repeats forever, so the spin button keeps
 		// animating while the screen is open.
 		loadAnimation.setDuration(3000L);
-		loadAnimation.setRepeatCount(-1);
+		loadAnimation.setRepeatCount(Animation.INFINITE);
 		loadAnimation.reset();
 		this.spinButton.startAnimation(loadAnimation);
 		this.spinButton.setOnClickListener(new ActionClickListener(this, 10));

@@ -83,19 +83,19 @@ public class GameSlotActivity extends CoinBaseActivity implements GestureDetecto
 	public static void animateReels(GameSlotActivity gameSlotActivity) {
 		gameSlotActivity.remainingSpins--;
 		gameSlotActivity.animDuration += gameSlotActivity.durationStep;
-		// Type 2 is Animation.RELATIVE_TO_PARENT. The out animation slides a child down one parent
+		// Values are relative to the parent. The out animation slides a child down one parent
 		// height (0 to 1), and the in animation below brings the next child from -1 to 0.
-		TranslateAnimation translateAnimation = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 0.0f, 2, 1.0f);
+		TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f);
 		translateAnimation.setInterpolator(new AccelerateInterpolator());
 		translateAnimation.setDuration(gameSlotActivity.animDuration);
-		TranslateAnimation translateAnimation2 = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, -1.0f, 2, 0.0f);
+		TranslateAnimation translateAnimation2 = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, -1.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
 		translateAnimation2.setInterpolator(new AccelerateInterpolator());
 		translateAnimation2.setDuration(gameSlotActivity.animDuration);
 		// Reel 2 uses mirrored values, so it rolls upward while reels 1 and 3 roll downward.
-		TranslateAnimation translateAnimation3 = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 1.0f, 2, 0.0f);
+		TranslateAnimation translateAnimation3 = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
 		translateAnimation3.setInterpolator(new AccelerateInterpolator());
 		translateAnimation3.setDuration(gameSlotActivity.animDuration);
-		TranslateAnimation translateAnimation4 = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 0.0f, 2, -1.0f);
+		TranslateAnimation translateAnimation4 = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, -1.0f);
 		translateAnimation4.setInterpolator(new AccelerateInterpolator());
 		translateAnimation4.setDuration(gameSlotActivity.animDuration);
 		gameSlotActivity.reelFlipper1.clearAnimation();
@@ -202,9 +202,9 @@ public class GameSlotActivity extends CoinBaseActivity implements GestureDetecto
 			// A positive velocity is a downward fling and runs spinRightTask. Any other value runs
 			// spinLeftTask.
 			if (f6 > 0.0f) {
-				new Handler().postDelayed(this.spinRightTask, (long) this.animDuration);
+				new Handler().postDelayed(this.spinRightTask, this.animDuration);
 			} else {
-				new Handler().postDelayed(this.spinLeftTask, (long) this.animDuration);
+				new Handler().postDelayed(this.spinLeftTask, this.animDuration);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

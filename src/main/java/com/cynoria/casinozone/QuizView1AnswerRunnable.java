@@ -59,8 +59,7 @@ public final class QuizView1AnswerRunnable implements Runnable {
             }
             intent.putExtra("hero", heroList);
             Intent intent2 = new Intent(intent);
-            // 603979776 is 0x24000000, FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP.
-            intent2.setFlags(603979776);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             optionClickListener.adapter.fragment.startActivity(intent2);
             optionClickListener.adapter.fragment.getActivity().finish();
         } else {

@@ -66,8 +66,7 @@ public final class QuizView2AnswerRunnable implements Runnable {
             }
             quizAnswerActivityIntent.putExtra("hero", arrayList3);
             Intent intent2 = new Intent(quizAnswerActivityIntent);
-            // 603979776 is 0x24000000, FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP.
-            intent2.setFlags(603979776);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             optionClickListener.adapter.fragment.startActivity(intent2);
             optionClickListener.adapter.fragment.getActivity().finish();
         } else {

@@ -47,9 +47,8 @@ public class RobuxCalcActivity extends CoinBaseActivity {
         this.secondLabel.setOnClickListener(new RobuxMenuClickListener(this, 0));
         this.thirdLabel.setOnClickListener(new RobuxMenuClickListener(this, 1));
         this.firstLabel.setOnClickListener(new RobuxMenuClickListener(this, 2));
-        // firstStart defaults to true, so a missing preference counts as a first launch. Mode 0
-        // opens "prefs" as private to the app.
-        if (getSharedPreferences("prefs", 0).getBoolean("firstStart", true)) {
+        // firstStart defaults to true, so a missing preference counts as a first launch.
+        if (getSharedPreferences("prefs", MODE_PRIVATE).getBoolean("firstStart", true)) {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Welcome!");
@@ -65,7 +64,7 @@ public class RobuxCalcActivity extends CoinBaseActivity {
             builder.create().show();
             // The flag is cleared right after show(), whatever the user taps, so the dialog
             // appears only once. apply() writes in the background.
-            SharedPreferences.Editor editor = getSharedPreferences("prefs", 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("prefs", MODE_PRIVATE).edit();
             editor.putBoolean("firstStart", false);
             editor.apply();
         }
