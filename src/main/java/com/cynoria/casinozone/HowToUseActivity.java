@@ -12,7 +12,7 @@ public class HowToUseActivity extends CoinBaseActivity {
 
 	public static final int defaultState = 0;
 
-	public ImageView closeButton;
+	public ImageView playSlotButton;
 
 	public void ivBack(View view) {
 		super.onBackPressed();
@@ -27,7 +27,7 @@ public class HowToUseActivity extends CoinBaseActivity {
 		// Uses the small native ad, placed in the same container id as the larger ad on the game
 		// screens.
 		showSmallNativeAd(findViewById(R.id.native_container));
-		this.closeButton = findViewById(R.id.play_slot);
+		this.playSlotButton = findViewById(R.id.play_slot);
 		findViewById(R.id.screen_title).setSelected(true);
 		// The element is shown only when remoteConfig has items. Otherwise it is GONE, so it takes no
 		// layout space.
@@ -36,6 +36,6 @@ public class HowToUseActivity extends CoinBaseActivity {
 		} else {
 			findViewById(R.id.quiz_link).setVisibility(View.GONE);
 		}
-		this.closeButton.setOnClickListener(new ActionClickListener(this, 12));
+		this.playSlotButton.setOnClickListener(new ActionClickListener(this, 12));
 	}
 }

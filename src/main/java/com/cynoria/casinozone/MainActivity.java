@@ -15,17 +15,17 @@ import androidx.core.view.ViewCompat;
 
 public class MainActivity extends CoinBaseActivity {
 
-	public TextView bonusText;
+	public TextView robuxDollarText;
 
 	public static final int defaultState = 0;
 
-	public TextView priceText;
+	public TextView dollarCalcText;
 
 	public ImageView spinWheelButton;
 
-	public TextView subtitleText;
+	public TextView pricesText;
 
-	public TextView titleText;
+	public TextView daysCalcText;
 
 	public ImageView quizButton;
 
@@ -46,13 +46,13 @@ public class MainActivity extends CoinBaseActivity {
 		androidx.activity.EdgeToEdge.enable(this);
 		ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new SystemBarsInsetsListener());
 		showSmallNativeAd(findViewById(R.id.native_container));
-		this.titleText = findViewById(R.id.menu_days_calc);
+		this.daysCalcText = findViewById(R.id.menu_days_calc);
 		this.spinWheelButton = findViewById(R.id.menu_spin_wheel);
 		this.quizButton = findViewById(R.id.menu_quiz);
 		this.slotButton = findViewById(R.id.menu_slot);
-		this.priceText = findViewById(R.id.menu_dollar_calc);
-		this.bonusText = findViewById(R.id.menu_robux_dollar);
-		this.subtitleText = findViewById(R.id.menu_prices);
+		this.dollarCalcText = findViewById(R.id.menu_dollar_calc);
+		this.robuxDollarText = findViewById(R.id.menu_robux_dollar);
+		this.pricesText = findViewById(R.id.menu_prices);
 		ImageView leftBadge = findViewById(R.id.quiz_link_left);
 		ImageView rightBadge = findViewById(R.id.quiz_link_right);
 		// Both badges are shown only when remoteConfig has items. When hidden with GONE they take no
@@ -66,30 +66,30 @@ public class MainActivity extends CoinBaseActivity {
 		}
 		// Each game button is shown only when its flag ("isQuiz", "isSlot", "isSpinwheel") is
 		// true. With no prefs or a missing key, the button stays hidden.
-		SharedPreferences isQuiz = (SharedPreferences) this.remoteConfig.preferences;
+		SharedPreferences quizPrefs = (SharedPreferences) this.remoteConfig.preferences;
 		boolean isQuizEnabled = false;
-		if (isQuiz != null) {
-			isQuizEnabled = isQuiz.getBoolean("isQuiz", false);
+		if (quizPrefs != null) {
+			isQuizEnabled = quizPrefs.getBoolean("isQuiz", false);
 		}
 		if (isQuizEnabled) {
 			this.quizButton.setVisibility(View.VISIBLE);
 		} else {
 			this.quizButton.setVisibility(View.GONE);
 		}
-		SharedPreferences isSlot = (SharedPreferences) this.remoteConfig.preferences;
+		SharedPreferences slotPrefs = (SharedPreferences) this.remoteConfig.preferences;
 		boolean isSlotEnabled = false;
-		if (isSlot != null) {
-			isSlotEnabled = isSlot.getBoolean("isSlot", false);
+		if (slotPrefs != null) {
+			isSlotEnabled = slotPrefs.getBoolean("isSlot", false);
 		}
 		if (isSlotEnabled) {
 			this.slotButton.setVisibility(View.VISIBLE);
 		} else {
 			this.slotButton.setVisibility(View.GONE);
 		}
-		SharedPreferences isSpinwheel = (SharedPreferences) this.remoteConfig.preferences;
+		SharedPreferences spinwheelPrefs = (SharedPreferences) this.remoteConfig.preferences;
 		boolean isSpinwheelEnabled = false;
-		if (isSpinwheel != null) {
-			isSpinwheelEnabled = isSpinwheel.getBoolean("isSpinwheel", false);
+		if (spinwheelPrefs != null) {
+			isSpinwheelEnabled = spinwheelPrefs.getBoolean("isSpinwheel", false);
 		}
 		if (isSpinwheelEnabled) {
 			this.spinWheelButton.setVisibility(View.VISIBLE);
@@ -98,34 +98,34 @@ public class MainActivity extends CoinBaseActivity {
 		}
 		// Each view gets its own Animation instance because views sharing one Animation share its
 		// timing state.
-		Animation loadAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.menu_enter_left);
-		Animation loadAnimation2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.menu_enter_left);
-		Animation loadAnimation3 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.menu_enter_right);
-		Animation loadAnimation4 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.menu_enter_right);
-		Animation loadAnimation5 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.menu_enter_left);
-		Animation loadAnimation6 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.menu_enter_right);
-		Animation loadAnimation7 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.menu_enter_right);
-		Animation loadAnimation8 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.menu_enter_right);
-		Animation loadAnimation9 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.menu_enter_right);
+		Animation robuxDollarAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.menu_enter_left);
+		Animation slotAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.menu_enter_left);
+		Animation dollarCalcAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.menu_enter_right);
+		Animation spinWheelAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.menu_enter_right);
+		Animation daysCalcAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.menu_enter_left);
+		Animation quizAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.menu_enter_right);
+		Animation pricesAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.menu_enter_right);
+		Animation leftBadgeAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.menu_enter_right);
+		Animation rightBadgeAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.menu_enter_right);
 		// The animations start even on buttons hidden above. They just do not show.
-		this.bonusText.startAnimation(loadAnimation);
-		this.slotButton.startAnimation(loadAnimation2);
-		this.priceText.startAnimation(loadAnimation3);
-		this.spinWheelButton.startAnimation(loadAnimation4);
-		this.titleText.startAnimation(loadAnimation5);
-		this.quizButton.startAnimation(loadAnimation6);
-		this.subtitleText.startAnimation(loadAnimation7);
-		leftBadge.startAnimation(loadAnimation8);
-		rightBadge.startAnimation(loadAnimation9);
+		this.robuxDollarText.startAnimation(robuxDollarAnimation);
+		this.slotButton.startAnimation(slotAnimation);
+		this.dollarCalcText.startAnimation(dollarCalcAnimation);
+		this.spinWheelButton.startAnimation(spinWheelAnimation);
+		this.daysCalcText.startAnimation(daysCalcAnimation);
+		this.quizButton.startAnimation(quizAnimation);
+		this.pricesText.startAnimation(pricesAnimation);
+		leftBadge.startAnimation(leftBadgeAnimation);
+		rightBadge.startAnimation(rightBadgeAnimation);
 		new Dialog(this);
 		// Codes 0 to 5 pick each menu action inside MainMenuClickListener. The slot button uses
 		// SlotButtonClickListener instead.
-		this.bonusText.setOnClickListener(new MainMenuClickListener(this, 0));
-		this.priceText.setOnClickListener(new MainMenuClickListener(this, 1));
+		this.robuxDollarText.setOnClickListener(new MainMenuClickListener(this, 0));
+		this.dollarCalcText.setOnClickListener(new MainMenuClickListener(this, 1));
 		this.spinWheelButton.setOnClickListener(new MainMenuClickListener(this, 2));
 		this.slotButton.setOnClickListener(new SlotButtonClickListener(this));
-		this.titleText.setOnClickListener(new MainMenuClickListener(this, 3));
-		this.subtitleText.setOnClickListener(new MainMenuClickListener(this, 4));
+		this.daysCalcText.setOnClickListener(new MainMenuClickListener(this, 3));
+		this.pricesText.setOnClickListener(new MainMenuClickListener(this, 4));
 		this.quizButton.setOnClickListener(new MainMenuClickListener(this, 5));
 	}
 }

@@ -29,7 +29,7 @@ public class QuizAnswerActivity extends CoinBaseActivity {
 
     public ImageView homeButton, nextButton, playAgainButton;
     public TextView accountCoin;
-    public String coinAmmount;
+    public String coinAmount;
     public String congratsText;
     public ArrayList<String> heroes = new ArrayList<>();
     public static final int ZERO_SCORE = 0;
@@ -71,24 +71,24 @@ public class QuizAnswerActivity extends CoinBaseActivity {
 // Set congratulation message based on selected hero
         if (selectedHero.equals("You are in the 'Challenging' Level")) {
             // Only these four level strings and the empty string set a reward. Any other text
-            // leaves coinAmmount and congratsText as they were.
+            // leaves coinAmount and congratsText as they were.
             congratsText = "Play Again"; // No coins
-            coinAmmount = "0";
-            Toast.makeText(this, coinAmmount, Toast.LENGTH_SHORT).show();
+            coinAmount = "0";
+            Toast.makeText(this, coinAmount, Toast.LENGTH_SHORT).show();
         } else if (selectedHero.equals("You are in the 'World Class' Level")) {
             // Rewards rise with the level: World Class 100, Extreme 250, Insane 500. Challenging
             // and the empty string give 0.
-            coinAmmount = "100";
-            congratsText = "You win " + coinAmmount + " Coin";
+            coinAmount = "100";
+            congratsText = "You win " + coinAmount + " Coin";
         } else if (selectedHero.equals("You are in the 'Extreme' Level")) {
-            coinAmmount = "250";
-            congratsText = "You win " + coinAmmount + " Coin";
+            coinAmount = "250";
+            congratsText = "You win " + coinAmount + " Coin";
         } else if (selectedHero.equals("You are in the 'Insane' Level")) {
-            coinAmmount = "500";
-            congratsText = "You win " + coinAmmount + " Coin";
+            coinAmount = "500";
+            congratsText = "You win " + coinAmount + " Coin";
         } else if (selectedHero.equals("")) {
             congratsText = "Play Again";
-            coinAmmount = "0";
+            coinAmount = "0";
         }
 
 // Fetch the account coin from preferences
@@ -97,7 +97,7 @@ public class QuizAnswerActivity extends CoinBaseActivity {
        // The total is kept as a decimal string, and both it and the award are parsed as int before
        // adding. Example: stored "00" plus award "250" saves "250".
        int currentCoinsInPrefs = Integer.parseInt(getCoinFromPrefs);
-       String updateCoin = String.valueOf(Integer.parseInt(coinAmmount) + currentCoinsInPrefs);
+       String updateCoin = String.valueOf(Integer.parseInt(coinAmount) + currentCoinsInPrefs);
 
 // Save the updated coin value and update UI
         SharedPreferences storePrefs = prefStore.preferences;
@@ -113,7 +113,7 @@ public class QuizAnswerActivity extends CoinBaseActivity {
         accountCoin.setText(updateCoin);
 
 // Show the result dialog
-        if (coinAmmount.equals("0")) {
+        if (coinAmount.equals("0")) {
             // An award of exactly "0" gets the SORRY title, and any other amount gets
             // CONGRATULATION.
             showResultDialog(" SORRY ",congratsText);
