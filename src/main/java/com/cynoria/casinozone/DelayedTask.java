@@ -62,12 +62,12 @@ public final class DelayedTask implements Runnable {
     }
 
     private static void hideSlotResult(GameSlotActivity slot, boolean matched) {
-        slot.jackpotLayout.setVisibility(View.GONE);
+        slot.quizLinkLayout.setVisibility(View.GONE);
         if (matched) {
-            slot.spinButton.setVisibility(View.GONE);
+            slot.winImage.setVisibility(View.GONE);
             slot.winText.setVisibility(View.GONE);
         } else {
-            slot.ticketImage.setVisibility(View.GONE);
+            slot.loseImage.setVisibility(View.GONE);
         }
         slot.flinged = false;
     }

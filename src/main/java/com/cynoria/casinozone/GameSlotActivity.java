@@ -49,12 +49,12 @@ public class GameSlotActivity extends CoinBaseActivity implements GestureDetecto
 	public int cell20Id;
 	public int cell21Id;
 
-	public ImageView spinButton;
+	public ImageView winImage;
 
-	public ImageView ticketImage;
+	public ImageView loseImage;
 	public int remainingSpins;
 	public int animDuration;
-	public String lastSymbol;
+	public String newTotal;
 	public Boolean flinged = false;
 	public GestureDetector gestureDetector;
 	public boolean spinning;
@@ -68,7 +68,7 @@ public class GameSlotActivity extends CoinBaseActivity implements GestureDetecto
 	public static final int unusedFlag = 0;
 	public RelativeLayout rewardLayout;
 	public TextView winText;
-	public RelativeLayout jackpotLayout;
+	public RelativeLayout quizLinkLayout;
 	public String lastValue;
 	public TextView coinsText;
 	public ViewFlipper reelFlipper1;
@@ -85,29 +85,29 @@ public class GameSlotActivity extends CoinBaseActivity implements GestureDetecto
 		gameSlotActivity.animDuration += gameSlotActivity.durationStep;
 		// Values are relative to the parent. The out animation slides a child down one parent
 		// height (0 to 1), and the in animation below brings the next child from -1 to 0.
-		TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f);
-		translateAnimation.setInterpolator(new AccelerateInterpolator());
-		translateAnimation.setDuration(gameSlotActivity.animDuration);
-		TranslateAnimation translateAnimation2 = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, -1.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
-		translateAnimation2.setInterpolator(new AccelerateInterpolator());
-		translateAnimation2.setDuration(gameSlotActivity.animDuration);
+		TranslateAnimation slideOutDown = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f);
+		slideOutDown.setInterpolator(new AccelerateInterpolator());
+		slideOutDown.setDuration(gameSlotActivity.animDuration);
+		TranslateAnimation slideInFromAbove = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, -1.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
+		slideInFromAbove.setInterpolator(new AccelerateInterpolator());
+		slideInFromAbove.setDuration(gameSlotActivity.animDuration);
 		// Reel 2 uses mirrored values, so it rolls upward while reels 1 and 3 roll downward.
-		TranslateAnimation translateAnimation3 = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
-		translateAnimation3.setInterpolator(new AccelerateInterpolator());
-		translateAnimation3.setDuration(gameSlotActivity.animDuration);
-		TranslateAnimation translateAnimation4 = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, -1.0f);
-		translateAnimation4.setInterpolator(new AccelerateInterpolator());
-		translateAnimation4.setDuration(gameSlotActivity.animDuration);
+		TranslateAnimation slideInFromBelow = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 1.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
+		slideInFromBelow.setInterpolator(new AccelerateInterpolator());
+		slideInFromBelow.setDuration(gameSlotActivity.animDuration);
+		TranslateAnimation slideOutUp = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, -1.0f);
+		slideOutUp.setInterpolator(new AccelerateInterpolator());
+		slideOutUp.setDuration(gameSlotActivity.animDuration);
 		gameSlotActivity.reelFlipper1.clearAnimation();
 		// Reels 1 and 3 share the same two Animation objects, so they move in lockstep.
-		gameSlotActivity.reelFlipper1.setInAnimation(translateAnimation2);
-		gameSlotActivity.reelFlipper1.setOutAnimation(translateAnimation);
+		gameSlotActivity.reelFlipper1.setInAnimation(slideInFromAbove);
+		gameSlotActivity.reelFlipper1.setOutAnimation(slideOutDown);
 		gameSlotActivity.reelFlipper2.clearAnimation();
-		gameSlotActivity.reelFlipper2.setInAnimation(translateAnimation3);
-		gameSlotActivity.reelFlipper2.setOutAnimation(translateAnimation4);
+		gameSlotActivity.reelFlipper2.setInAnimation(slideInFromBelow);
+		gameSlotActivity.reelFlipper2.setOutAnimation(slideOutUp);
 		gameSlotActivity.reelFlipper3.clearAnimation();
-		gameSlotActivity.reelFlipper3.setInAnimation(translateAnimation2);
-		gameSlotActivity.reelFlipper3.setOutAnimation(translateAnimation);
+		gameSlotActivity.reelFlipper3.setInAnimation(slideInFromAbove);
+		gameSlotActivity.reelFlipper3.setOutAnimation(slideOutDown);
 		// Wrapping depends only on reel 1's position. All three flippers need at least 7 children
 		// and must stay on the same index.
 		if (gameSlotActivity.reelFlipper1.getDisplayedChild() == 0) {
@@ -134,19 +134,19 @@ public class GameSlotActivity extends CoinBaseActivity implements GestureDetecto
 		showNativeAd(findViewById(R.id.native_container));
 		findViewById(R.id.screen_title).setSelected(true);
 		this.rewardLayout = findViewById(R.id.reward_layout);
-		this.ticketImage = findViewById(R.id.close_image);
-		this.spinButton = findViewById(R.id.reward_image);
+		this.loseImage = findViewById(R.id.close_image);
+		this.winImage = findViewById(R.id.reward_image);
 		this.winText = findViewById(R.id.win_text);
 		this.reelsLayout = findViewById(R.id.slot_container);
 		this.coinsText = findViewById(R.id.coins_text);
-		this.jackpotLayout = findViewById(R.id.quiz_link_left);
-		// The jackpot entry is visible only when remoteConfig has items.
+		this.quizLinkLayout = findViewById(R.id.quiz_link_left);
+		// The quiz link is visible only when remoteConfig has items.
 		if (!remoteConfig.getItems().isEmpty()) {
-			this.jackpotLayout.setVisibility(View.VISIBLE);
+			this.quizLinkLayout.setVisibility(View.VISIBLE);
 		} else {
-			this.jackpotLayout.setVisibility(View.GONE);
+			this.quizLinkLayout.setVisibility(View.GONE);
 		}
-		this.jackpotLayout.setOnClickListener(new ActionClickListener(this, 11));
+		this.quizLinkLayout.setOnClickListener(new ActionClickListener(this, 11));
 		this.coinsText.setText(CoinBaseActivity.prefStore.getSlotCoins());
 		// Each cast fails if the layout element is not a LinearLayout. Only the ids are kept.
 		this.cell1Id = ((LinearLayout) findViewById(R.id.cell1)).getId();
@@ -182,7 +182,7 @@ public class GameSlotActivity extends CoinBaseActivity implements GestureDetecto
 	}
 
 	@Override
-	public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f6) {
+	public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
 		try {
 			// Set on every fling, even one ignored because a spin is running.
 			this.flinged = Boolean.TRUE;
@@ -190,18 +190,18 @@ public class GameSlotActivity extends CoinBaseActivity implements GestureDetecto
 				return true;
 			}
 			// Faster flings give more spins with shorter steps
-			int abs = (int) (Math.abs(f6) / 300);
+			int spins = (int) (Math.abs(velocityY) / 300);
 			// Example: a vertical velocity of 1500 px/s gives 5 spins, with a first delay and step
 			// of 100 / 5 = 20 ms.
-			this.remainingSpins = abs;
-			this.animDuration = 100 / abs;
-			this.durationStep = 100 / abs;
-			// Set only once the step is known: a fling too slow for one spin (abs 0) throws above and
+			this.remainingSpins = spins;
+			this.animDuration = 100 / spins;
+			this.durationStep = 100 / spins;
+			// Set only once the step is known: a fling too slow for one spin (spins 0) throws above and
 			// leaves the reels free.
 			this.spinning = true;
 			// A positive velocity is a downward fling and runs spinRightTask. Any other value runs
 			// spinLeftTask.
-			if (f6 > 0.0f) {
+			if (velocityY > 0.0f) {
 				new Handler().postDelayed(this.spinRightTask, this.animDuration);
 			} else {
 				new Handler().postDelayed(this.spinLeftTask, this.animDuration);
@@ -222,7 +222,7 @@ public class GameSlotActivity extends CoinBaseActivity implements GestureDetecto
 	}
 
 	@Override
-	public final boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f6) {
+	public final boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float distanceX, float distanceY) {
 		return false;
 	}
 

@@ -1,7 +1,7 @@
 package com.cynoria.casinozone;
 
 /**
- * Puts the updated total held in lastSymbol into the counter. Both modes do the same thing; the
+ * Puts the updated total held in newTotal into the counter. Both modes do the same thing; the
  * call comes 2400 ms after the result is scored.
  */
 public final class SlotCoinTextRunnable implements Runnable {
@@ -20,14 +20,14 @@ public final class SlotCoinTextRunnable implements Runnable {
                 {
                     SlotSpinRunnable spinRunnable = owner;
                     GameSlotActivity activity = spinRunnable.activity;
-                    activity.coinsText.setText(activity.lastSymbol);
+                    activity.coinsText.setText(activity.newTotal);
                 }
                 break;
             default:
                 {
                     SlotSpinRunnable spinRunnable = owner;
                     GameSlotActivity activity = spinRunnable.activity;
-                    activity.coinsText.setText(activity.lastSymbol);
+                    activity.coinsText.setText(activity.newTotal);
                 }
                 break;
         }

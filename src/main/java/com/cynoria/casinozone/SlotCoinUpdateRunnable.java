@@ -26,13 +26,13 @@ public final class SlotCoinUpdateRunnable implements Runnable {
                 {
                     SlotSpinRunnable spinRunnable = this.owner;
                     GameSlotActivity activity = spinRunnable.activity;
-                    // Mode 0 follows three matching reels and chains DelayedRunnable 29.
-                    activity.jackpotLayout.setVisibility(View.VISIBLE);
-                    activity.spinButton.setVisibility(View.VISIBLE);
+                    // Mode 0 follows three matching reels and chains DelayedTask 29.
+                    activity.quizLinkLayout.setVisibility(View.VISIBLE);
+                    activity.winImage.setVisibility(View.VISIBLE);
                     TextView view = activity.winText;
                     String label = activity.lastValue + " COIN";
                     view.setText(label);
-                    activity.ticketImage.setVisibility(View.GONE);
+                    activity.loseImage.setVisibility(View.GONE);
                     activity.winText.setVisibility(View.VISIBLE);
                     activity.reelsLayout.setClickable(true);
                     this.handler.postDelayed(new DelayedTask(this, 29), 2000L);
@@ -43,12 +43,12 @@ public final class SlotCoinUpdateRunnable implements Runnable {
                     // Mode 1 follows two matching reels and chains DelayedTask 0.
                     SlotSpinRunnable spinRunnable = this.owner;
                     GameSlotActivity activity = spinRunnable.activity;
-                    activity.jackpotLayout.setVisibility(View.VISIBLE);
-                    activity.spinButton.setVisibility(View.VISIBLE);
+                    activity.quizLinkLayout.setVisibility(View.VISIBLE);
+                    activity.winImage.setVisibility(View.VISIBLE);
                     TextView view = activity.winText;
                     String label = activity.lastValue + " COIN";
                     view.setText(label);
-                    activity.ticketImage.setVisibility(View.GONE);
+                    activity.loseImage.setVisibility(View.GONE);
                     activity.winText.setVisibility(View.VISIBLE);
                     activity.reelsLayout.setClickable(true);
                     this.handler.postDelayed(new DelayedTask(this, 0), 2000L);
@@ -56,14 +56,14 @@ public final class SlotCoinUpdateRunnable implements Runnable {
                 break;
             default:
                 {
-                    // No match: the ticket image is shown instead of the spin button and the win
+                    // No match: the lose image is shown instead of the win image and the win
                     // text.
                     SlotSpinRunnable spinRunnable = this.owner;
                     GameSlotActivity activity = spinRunnable.activity;
-                    activity.jackpotLayout.setVisibility(View.VISIBLE);
-                    activity.spinButton.setVisibility(View.GONE);
+                    activity.quizLinkLayout.setVisibility(View.VISIBLE);
+                    activity.winImage.setVisibility(View.GONE);
                     activity.winText.setVisibility(View.GONE);
-                    activity.ticketImage.setVisibility(View.VISIBLE);
+                    activity.loseImage.setVisibility(View.VISIBLE);
                     activity.reelsLayout.setClickable(true);
                     this.handler.postDelayed(new DelayedTask(this, 1), 2000L);
                 }

@@ -26,13 +26,13 @@ public final class SlotDelayedUpdateRunnable implements Runnable {
                 {
                     SlotSpinRunnable spinRunnable = this.owner;
                     GameSlotActivity activity = spinRunnable.activity;
-                    activity.jackpotLayout.setVisibility(View.VISIBLE);
-                    activity.spinButton.setVisibility(View.VISIBLE);
+                    activity.quizLinkLayout.setVisibility(View.VISIBLE);
+                    activity.winImage.setVisibility(View.VISIBLE);
                     activity.winText.setVisibility(View.VISIBLE);
                     TextView view = activity.winText;
                     String label = activity.lastValue + " COIN";
                     view.setText(label);
-                    activity.ticketImage.setVisibility(View.GONE);
+                    activity.loseImage.setVisibility(View.GONE);
                     activity.reelsLayout.setClickable(true);
                     // Only the three-match path sets flinged; mode 1 leaves it unchanged.
                     activity.flinged = Boolean.TRUE;
@@ -45,13 +45,13 @@ public final class SlotDelayedUpdateRunnable implements Runnable {
                     SlotSpinRunnable spinRunnable = this.owner;
                     GameSlotActivity activity = spinRunnable.activity;
                     activity.reelsLayout.setClickable(true);
-                    activity.jackpotLayout.setVisibility(View.VISIBLE);
-                    activity.spinButton.setVisibility(View.VISIBLE);
+                    activity.quizLinkLayout.setVisibility(View.VISIBLE);
+                    activity.winImage.setVisibility(View.VISIBLE);
                     activity.winText.setVisibility(View.VISIBLE);
                     TextView view = activity.winText;
                     String label = activity.lastValue + " COIN";
                     view.setText(label);
-                    activity.ticketImage.setVisibility(View.GONE);
+                    activity.loseImage.setVisibility(View.GONE);
                     this.handler.postDelayed(new DelayedTask(this, 27), 2000L);
                 }
                 break;
@@ -60,12 +60,12 @@ public final class SlotDelayedUpdateRunnable implements Runnable {
                     SlotSpinRunnable spinRunnable = this.owner;
                     GameSlotActivity activity = spinRunnable.activity;
                     activity.reelsLayout.setClickable(true);
-                    activity.jackpotLayout.setVisibility(View.VISIBLE);
-                    // On no match, the spin button and win text are hidden and the ticket image is
+                    activity.quizLinkLayout.setVisibility(View.VISIBLE);
+                    // On no match, the win image and win text are hidden and the lose image is
                     // shown instead.
-                    activity.spinButton.setVisibility(View.GONE);
+                    activity.winImage.setVisibility(View.GONE);
                     activity.winText.setVisibility(View.GONE);
-                    activity.ticketImage.setVisibility(View.VISIBLE);
+                    activity.loseImage.setVisibility(View.VISIBLE);
                     this.handler.postDelayed(new DelayedTask(this, 28), 2000L);
                 }
                 break;

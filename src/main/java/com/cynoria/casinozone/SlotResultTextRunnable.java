@@ -20,14 +20,14 @@ public final class SlotResultTextRunnable implements Runnable {
                 {
                     SlotSpinRunnable spinRunnable = owner;
                     GameSlotActivity activity = spinRunnable.activity;
-                    activity.coinsText.setText(activity.lastSymbol);
+                    activity.coinsText.setText(activity.newTotal);
                 }
                 break;
             default:
                 {
                     SlotSpinRunnable spinRunnable = owner;
                     GameSlotActivity activity = spinRunnable.activity;
-                    activity.coinsText.setText(activity.lastSymbol);
+                    activity.coinsText.setText(activity.newTotal);
                 }
                 break;
         }

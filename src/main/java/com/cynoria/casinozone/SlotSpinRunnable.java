@@ -84,11 +84,11 @@ public final class SlotSpinRunnable implements Runnable {
                     if (String.valueOf(reelCell2).equals(String.valueOf(reelCell3)) && String.valueOf(reelCell3).equals(String.valueOf(reelCell1))) {
                         slotActivity.lastValue = "500";
                         // Adds the payout to the stored total. For example, a stored 1200 plus 500
-                        // gives "1700", which is kept in lastSymbol and written back through d.
+                        // gives "1700", which is kept in newTotal and written back through setSlotCoins.
                         int coinTotal = Integer.parseInt(CoinBaseActivity.prefStore.getSlotCoins());
-                        String lastSymbol = String.valueOf(coinTotal + Integer.parseInt(slotActivity.lastValue));
-                        slotActivity.lastSymbol = lastSymbol;
-                        CoinBaseActivity.prefStore.setSlotCoins(lastSymbol);
+                        String newTotal = String.valueOf(coinTotal + Integer.parseInt(slotActivity.lastValue));
+                        slotActivity.newTotal = newTotal;
+                        CoinBaseActivity.prefStore.setSlotCoins(newTotal);
                         android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
                         long delay = 500L;
                         // The banner appears at 500 ms and the coin counter updates at 2400 ms.
@@ -102,9 +102,9 @@ public final class SlotSpinRunnable implements Runnable {
                     } else {
                         slotActivity.lastValue = "100";
                         int coinTotal = Integer.parseInt(CoinBaseActivity.prefStore.getSlotCoins());
-                        String lastSymbol = String.valueOf(coinTotal + Integer.parseInt(slotActivity.lastValue));
-                        slotActivity.lastSymbol = lastSymbol;
-                        CoinBaseActivity.prefStore.setSlotCoins(lastSymbol);
+                        String newTotal = String.valueOf(coinTotal + Integer.parseInt(slotActivity.lastValue));
+                        slotActivity.newTotal = newTotal;
+                        CoinBaseActivity.prefStore.setSlotCoins(newTotal);
                         android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
                         long delay = 500L;
                         handler.postDelayed(new SlotDelayedUpdateRunnable(this, handler, 1), delay);
@@ -176,9 +176,9 @@ public final class SlotSpinRunnable implements Runnable {
                     if (String.valueOf(reelCell2).equals(String.valueOf(reelCell3)) && String.valueOf(reelCell3).equals(String.valueOf(reelCell1))) {
                         slotActivity.lastValue = "500";
                         int coinTotal = Integer.parseInt(CoinBaseActivity.prefStore.getSlotCoins());
-                        String lastSymbol = String.valueOf(coinTotal + Integer.parseInt(slotActivity.lastValue));
-                        slotActivity.lastSymbol = lastSymbol;
-                        CoinBaseActivity.prefStore.setSlotCoins(lastSymbol);
+                        String newTotal = String.valueOf(coinTotal + Integer.parseInt(slotActivity.lastValue));
+                        slotActivity.newTotal = newTotal;
+                        CoinBaseActivity.prefStore.setSlotCoins(newTotal);
                         android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
                         long delay = 500L;
                         handler.postDelayed(new SlotCoinUpdateRunnable(this, handler, 0), delay);
@@ -191,9 +191,9 @@ public final class SlotSpinRunnable implements Runnable {
                     } else {
                         slotActivity.lastValue = "100";
                         int coinTotal = Integer.parseInt(CoinBaseActivity.prefStore.getSlotCoins());
-                        String lastSymbol = String.valueOf(coinTotal + Integer.parseInt(slotActivity.lastValue));
-                        slotActivity.lastSymbol = lastSymbol;
-                        CoinBaseActivity.prefStore.setSlotCoins(lastSymbol);
+                        String newTotal = String.valueOf(coinTotal + Integer.parseInt(slotActivity.lastValue));
+                        slotActivity.newTotal = newTotal;
+                        CoinBaseActivity.prefStore.setSlotCoins(newTotal);
                         android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
                         long delay = 500L;
                         handler.postDelayed(new SlotCoinUpdateRunnable(this, handler, 1), delay);

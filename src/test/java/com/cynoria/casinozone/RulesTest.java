@@ -97,7 +97,7 @@ public class RulesTest {
                 spin.run();
                 assertEquals(totals[k], CoinBaseActivity.prefStore.getSlotCoins());
                 Host.idle(1);
-                assertEquals(shown[k], s.ticketImage.getVisibility() == View.VISIBLE ? "no win" : s.winText.getText().toString());
+                assertEquals(shown[k], s.loseImage.getVisibility() == View.VISIBLE ? "no win" : s.winText.getText().toString());
                 Host.idle(2);
                 assertEquals(totals[k], s.coinsText.getText().toString());
                 assertFalse(s.flinged);
