@@ -11,12 +11,12 @@ import com.cynoria.casinozone.CoinBaseActivity;
 import com.cynoria.casinozone.R;
 
 /**
- * Calculator screen with the coin-calculator tab marked selected. Its back arrow uses
+ * Calculator screen with the coin-calculator tab marked selected. Its calculate button uses
  * ActionClickListener action 0.
  */
 public class BC_CalcActivity extends CoinBaseActivity {
 
-    public ImageView backButton;
+    public ImageView calculateButton;
     public EditText inputField;
 
     public void ivBack(View view) {
@@ -30,7 +30,7 @@ public class BC_CalcActivity extends CoinBaseActivity {
         setContentView(R.layout.activity_calc_bc);
         showSmallNativeAd(findViewById(R.id.widget_msg));
         findViewById(R.id.btn_coin_calculator).setSelected(true);
-        backButton = findViewById(R.id.iv_arrowBack);
+        calculateButton = findViewById(R.id.iv_arrowBack);
         inputField = findViewById(R.id.et_bcInput);
         // The banner is shown only when a non-empty ad unit id is set. An empty id hides it with
         // GONE, so it takes no layout space.
@@ -39,6 +39,6 @@ public class BC_CalcActivity extends CoinBaseActivity {
         } else {
             findViewById(R.id.adView).setVisibility(View.GONE);
         }
-        this.backButton.setOnClickListener(new ActionClickListener(this, 0));
+        this.calculateButton.setOnClickListener(new ActionClickListener(this, 0));
     }
 }

@@ -11,12 +11,12 @@ import com.cynoria.casinozone.CoinBaseActivity;
 import com.cynoria.casinozone.R;
 
 /**
- * Calculator screen with the coin-calculator tab marked selected. Its back arrow uses
+ * Calculator screen with the coin-calculator tab marked selected. Its calculate button uses
  * ActionClickListener action 1.
  */
 public class Dollar_CalcActivity extends CoinBaseActivity {
 
-    public ImageView backButton;
+    public ImageView calculateButton;
     public EditText inputField;
 
     public void ivBack(View view) {
@@ -28,7 +28,7 @@ public class Dollar_CalcActivity extends CoinBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calc_dollar);
         showSmallNativeAd(findViewById(R.id.widget_msg));
-        backButton = findViewById(R.id.iv_arrowBack);
+        calculateButton = findViewById(R.id.iv_arrowBack);
         inputField = findViewById(R.id.et_bcInput);
         findViewById(R.id.btn_coin_calculator).setSelected(true);
         // The banner shows only for a non-empty ad unit id. Otherwise it is GONE and takes no
@@ -38,6 +38,6 @@ public class Dollar_CalcActivity extends CoinBaseActivity {
         } else {
             findViewById(R.id.adView).setVisibility(View.GONE);
         }
-        backButton.setOnClickListener(new ActionClickListener( this, 1));
+        calculateButton.setOnClickListener(new ActionClickListener( this, 1));
     }
 }

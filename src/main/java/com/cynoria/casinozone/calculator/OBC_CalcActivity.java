@@ -11,11 +11,11 @@ import com.cynoria.casinozone.CoinBaseActivity;
 import com.cynoria.casinozone.R;
 
 /**
- * Calculator screen with the coin-calculator tab marked selected. Its back arrow uses
+ * Calculator screen with the coin-calculator tab marked selected. Its calculate button uses
  * ActionClickListener action 2.
  */
 public class OBC_CalcActivity extends CoinBaseActivity {
-  public ImageView backButton;
+  public ImageView calculateButton;
     public EditText inputField;
 
     public void ivBack(View view) {
@@ -26,7 +26,7 @@ public class OBC_CalcActivity extends CoinBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calc_obc);
-        this.backButton = findViewById(R.id.iv_arrowBack);
+        this.calculateButton = findViewById(R.id.iv_arrowBack);
         this.inputField = findViewById(R.id.et_bcInput);
         showSmallNativeAd(findViewById(R.id.widget_msg));
         findViewById(R.id.btn_coin_calculator).setSelected(true);
@@ -37,6 +37,6 @@ public class OBC_CalcActivity extends CoinBaseActivity {
         } else {
             findViewById(R.id.adView).setVisibility(View.GONE);
         }
-        this.backButton.setOnClickListener(new ActionClickListener(this, 2));
+        this.calculateButton.setOnClickListener(new ActionClickListener(this, 2));
     }
 }

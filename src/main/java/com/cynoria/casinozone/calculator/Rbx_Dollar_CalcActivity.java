@@ -11,12 +11,12 @@ import com.cynoria.casinozone.CoinBaseActivity;
 import com.cynoria.casinozone.R;
 
 /**
- * Calculator screen with the coin-calculator tab marked selected. Its back arrow uses
+ * Calculator screen with the coin-calculator tab marked selected. Its calculate button uses
  * ActionClickListener action 3.
  */
 public class Rbx_Dollar_CalcActivity extends CoinBaseActivity {
 
-    public ImageView backButton;
+    public ImageView calculateButton;
     public EditText inputField;
 
     public void ivBack(View view) {
@@ -27,7 +27,7 @@ public class Rbx_Dollar_CalcActivity extends CoinBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calc_rob_dollar);
-        backButton = findViewById(R.id.iv_arrowBack);
+        calculateButton = findViewById(R.id.iv_arrowBack);
         inputField = findViewById(R.id.et_bcInput);
         showSmallNativeAd(findViewById(R.id.widget_msg));
         findViewById(R.id.btn_coin_calculator).setSelected(true);
@@ -38,6 +38,6 @@ public class Rbx_Dollar_CalcActivity extends CoinBaseActivity {
         } else {
             findViewById(R.id.adView).setVisibility(View.GONE);
         }
-        backButton.setOnClickListener(new ActionClickListener(this, 3));
+        calculateButton.setOnClickListener(new ActionClickListener(this, 3));
     }
 }
