@@ -50,7 +50,7 @@ public class QuizView1Activity extends CoinBaseActivity {
 
         showNativeAd(findViewById(R.id.home_toolbar));
 
-        String marvelSuperHeroes;
+        String jsonText;
         int size;
         try {
             InputStream is = getAssets().open("superhero_quiz3.json");   // single quiz JSON (data) file
@@ -60,15 +60,15 @@ public class QuizView1Activity extends CoinBaseActivity {
             byte[] buffer = new byte[size];
             is.read(buffer);
             is.close();
-            marvelSuperHeroes = new String(buffer, "UTF-8");
+            jsonText = new String(buffer, "UTF-8");
         } catch (IOException ex) {
             ex.printStackTrace();
             // If reading fails, the text is null and parsing is skipped, which leaves the question
             // list empty.
-            marvelSuperHeroes = null;
+            jsonText = null;
         }
 
-       QuizData.json = marvelSuperHeroes;
+       QuizData.json = jsonText;
        // The question list is replaced on each create so that entries from an earlier screen do
        // not pile up. Fragments read it back from QuizData.questions.
        QuizData.questions = new ArrayList<>();
@@ -79,20 +79,20 @@ public class QuizView1Activity extends CoinBaseActivity {
                 // {"quiz":[{"question":..,"answer":[..]}],"superheros":{"marvel":[..],"DC":[..]}}.
                 // A missing key throws JSONException and stops parsing, but questions added so far
                 // remain.
-                JSONArray quiz1 = root.getJSONArray("quiz");
-                for (int i = 0; i < quiz1.length(); i++) {
-                    JSONObject object = quiz1.getJSONObject(i);
+                JSONArray quiz = root.getJSONArray("quiz");
+                for (int i = 0; i < quiz.length(); i++) {
+                    JSONObject object = quiz.getJSONObject(i);
                     // One ItemListState per question: label holds the question and items holds the
                     // answers in file order.
-                    ItemListState objm = new ItemListState();
+                    ItemListState questionEntry = new ItemListState();
                     String question = object.getString("question");
-                    objm.label = question;
+                    questionEntry.label = question;
                     JSONArray array = object.getJSONArray("answer");
                     for (int j = 0; j < array.length(); j++) {
-                        String dataa = array.getString(j);
-                        objm.items.add(dataa);
+                        String answer = array.getString(j);
+                        questionEntry.items.add(answer);
                     }
-                    QuizData.questions.add(objm);
+                    QuizData.questions.add(questionEntry);
                 }
                 JSONObject superherosObj = root.getJSONObject("superheros");
                 JSONArray marvel = superherosObj.getJSONArray("marvel");

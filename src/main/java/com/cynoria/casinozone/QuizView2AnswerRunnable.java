@@ -22,49 +22,43 @@ public final class QuizView2AnswerRunnable implements Runnable {
         this.listener = optionClickListener;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         QuizView2OptionClickListener optionClickListener = this.listener;
-        ArrayList arrayList = QuizData.questions;
         QuizView2Activity.QuizView2Fragment fragment = optionClickListener.adapter.fragment;
-        String str = (String) ((ItemListState) arrayList.get(fragment.questionIndex)).items.get(optionClickListener.position);
+        String selectedOption = (String) ((ItemListState) QuizData.questions.get(fragment.questionIndex)).items.get(optionClickListener.position);
         // Compares without regard to case. Any other answer leaves the static selectedPage
         // unchanged, so an earlier pick carries over.
-        if (str.equalsIgnoreCase("marvel")) {
+        if (selectedOption.equalsIgnoreCase("marvel")) {
             QuizView2Activity.selectedPage = 1;
         } else {
-            ArrayList arrayList2 = QuizData.questions;
-            QuizView2Activity.QuizView2Fragment fragment2 = optionClickListener.adapter.fragment;
-            // Reads the same option text again, so str2 always equals str.
-            String str2 = (String) ((ItemListState) arrayList2.get(fragment2.questionIndex)).items.get(optionClickListener.position);
-            if (str2.equalsIgnoreCase("dc")) {
+            // Reads the same option text again, so rereadOption always equals selectedOption.
+            String rereadOption = (String) ((ItemListState) QuizData.questions.get(fragment.questionIndex)).items.get(optionClickListener.position);
+            if (rereadOption.equalsIgnoreCase("dc")) {
                 QuizView2Activity.selectedPage = 2;
             }
         }
 
-        QuizView2Activity.QuizView2Fragment fragment3 = optionClickListener.adapter.fragment;
-
-
         // The last question is index size - 1.
-        if (fragment3.questionIndex == QuizData.questions.size() - 1) {
+        if (fragment.questionIndex == QuizData.questions.size() - 1) {
             // A second tap's runnable, or one that runs after the screen was left, finds no live
             // screen and does nothing, so the answer screen opens once.
-            if (fragment3.getActivity() == null || fragment3.getActivity().isFinishing()) {
+            if (fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
                 return;
             }
-            Intent quizAnswerActivityIntent = new Intent(fragment3.getActivity(), QuizAnswerActivity.class);
-            ArrayList arrayList3 = new ArrayList();
+            Intent quizAnswerActivityIntent = new Intent(fragment.getActivity(), QuizAnswerActivity.class);
+            ArrayList heroList = new ArrayList();
             int i = QuizView2Activity.selectedPage;
             // 1 takes QuizData.marvelHeroes only and 2 takes QuizData.dcHeroes only. Any other value takes both, QuizData.marvelHeroes first.
             if (i == 1) {
-                arrayList3.addAll(QuizData.marvelHeroes);
+                heroList.addAll(QuizData.marvelHeroes);
             } else if (i == 2) {
-                arrayList3.addAll(QuizData.dcHeroes);
+                heroList.addAll(QuizData.dcHeroes);
             } else {
-                arrayList3.addAll(QuizData.marvelHeroes);
-                arrayList3.addAll(QuizData.dcHeroes);
+                heroList.addAll(QuizData.marvelHeroes);
+                heroList.addAll(QuizData.dcHeroes);
             }
-            quizAnswerActivityIntent.putExtra("hero", arrayList3);
+            quizAnswerActivityIntent.putExtra("hero", heroList);
             Intent intent2 = new Intent(quizAnswerActivityIntent);
             intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             optionClickListener.adapter.fragment.startActivity(intent2);
