@@ -30,7 +30,7 @@ public class PreScreen1Activity extends CoinBaseActivity {
 	}
 
 	public void start(View view) {
-		// Code 21 tells StartCallback what to run once the interstitial step is done.
+		// Code 21 tells TaskCallable what to run once the interstitial step is done.
 		showInterstitialThen(this, new TaskCallable(this, 21));
 	}
 }

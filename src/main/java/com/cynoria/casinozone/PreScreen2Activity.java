@@ -12,7 +12,7 @@ public class PreScreen2Activity extends CoinBaseActivity {
 	public static final int defaultState = 0;
 
 	public void next(View view) {
-		// Code 22 tells StartCallback what to run once the interstitial step is done.
+		// Code 22 tells TaskCallable what to run once the interstitial step is done.
 		showInterstitialThen(this, new TaskCallable(this, 22));
 	}
 

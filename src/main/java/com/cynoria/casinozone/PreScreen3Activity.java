@@ -12,7 +12,7 @@ public class PreScreen3Activity extends CoinBaseActivity {
 	public static final int defaultState = 0;
 
 	public void next(View view) {
-		// Code 23 tells StartCallback what to run once the interstitial step is done.
+		// Code 23 tells TaskCallable what to run once the interstitial step is done.
 		showInterstitialThen(this, new TaskCallable(this, 23));
 	}
 

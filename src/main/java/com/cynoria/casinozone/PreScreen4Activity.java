@@ -12,7 +12,7 @@ public class PreScreen4Activity extends CoinBaseActivity {
 	public static final int defaultState = 0;
 
 	public void allow(View view) {
-		// Code 24 tells StartCallback what to run once the interstitial step is done.
+		// Code 24 tells TaskCallable what to run once the interstitial step is done.
 		showInterstitialThen(this, new TaskCallable(this, 24));
 	}
 

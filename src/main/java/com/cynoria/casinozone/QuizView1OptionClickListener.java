@@ -12,9 +12,9 @@ public final class QuizView1OptionClickListener implements View.OnClickListener 
     public final int position;
     public final QuizView1OptionAdapter adapter;
 
-    public QuizView1OptionClickListener(QuizView1OptionAdapter quizAnswerAdapter, int i) {
+    public QuizView1OptionClickListener(QuizView1OptionAdapter adapter, int i) {
         this.position = i;
-        this.adapter = quizAnswerAdapter;
+        this.adapter = adapter;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class QuizView2OptionClickListener implements View.OnClickListener 
     public final int position;
     public final QuizView2OptionAdapter adapter;
 
-    public QuizView2OptionClickListener(QuizView2OptionAdapter quizAnswerAdapter, int i) {
+    public QuizView2OptionClickListener(QuizView2OptionAdapter adapter, int i) {
         this.position = i;
-        this.adapter = quizAnswerAdapter;
+        this.adapter = adapter;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class QuizView3OptionClickListener implements View.OnClickListener 
     public final int position;
     public final QuizView3OptionAdapter adapter;
 
-    public QuizView3OptionClickListener(QuizView3OptionAdapter quizAnswerAdapter, int i) {
+    public QuizView3OptionClickListener(QuizView3OptionAdapter adapter, int i) {
         this.position = i;
-        this.adapter = quizAnswerAdapter;
+        this.adapter = adapter;
     }
 
     @Override
