@@ -170,7 +170,6 @@ public class GameSlotActivity extends CoinBaseActivity implements GestureDetecto
 		this.cell19Id = ((LinearLayout) findViewById(R.id.cell19)).getId();
 		this.cell20Id = ((LinearLayout) findViewById(R.id.cell20)).getId();
 		this.cell21Id = ((LinearLayout) findViewById(R.id.cell21)).getId();
-		LinearLayout linearLayout = findViewById(R.id.slot_container);
 		this.reelFlipper1 = findViewById(R.id.reel1);
 		this.reelFlipper2 = findViewById(R.id.reel2);
 		this.reelFlipper3 = findViewById(R.id.reel3);

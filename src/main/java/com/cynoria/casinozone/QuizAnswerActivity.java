@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -47,11 +46,7 @@ public class QuizAnswerActivity extends CoinBaseActivity {
             return insets;
         });
         showNativeAd(findViewById(R.id.home_toolbar));
-        RelativeLayout quizLayout = findViewById(R.id.reward_layout);
-        ImageView backIcon = findViewById(R.id.close_image);
-        ImageView headerIcon = findViewById(R.id.reward_image);
         accountCoin = findViewById(R.id.home_acount_coin);
-        TextView congratsMessage = findViewById(R.id.quiz_congrats_message);
         homeButton = findViewById(R.id.home_button);
         playAgainButton = findViewById(R.id.replay_quiz);
         nextButton = findViewById(R.id.next_quiz);

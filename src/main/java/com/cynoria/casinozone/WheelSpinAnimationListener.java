@@ -43,7 +43,6 @@ public final class WheelSpinAnimationListener implements Animation.AnimationList
                 break;
             }
         } while (i < GameLuckyWheelActivity.prizes.length);
-        hostActivity = (GameLuckyWheelActivity) this.holder.target;
         // "Lose" and a missing prize (a stop angle in no sector) both count as zero so that the
         // parse below gets a number.
         if (Objects.equals(hostActivity.prizeLabel, "Lose") || hostActivity.prizeLabel == null) {
