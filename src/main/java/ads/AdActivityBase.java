@@ -344,7 +344,7 @@ public abstract class AdActivityBase extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.remoteConfig = new common.RemoteConfig(this, 13);
+        this.remoteConfig = new common.RemoteConfig(this);
         // The manager is created once and shared by every screen.
         if(AdManager.instance == null) {
             AdManager.instance = new AdManager();
@@ -360,7 +360,7 @@ public abstract class AdActivityBase extends AppCompatActivity {
      */
     public final void showInterstitialThen(Activity activity, final Callable actionCallback) {
         if(this.hasInternet()) {
-            SharedPreferences preferences = (SharedPreferences)this.remoteConfig.preferences;
+            SharedPreferences preferences = this.remoteConfig.preferences;
             if(!(preferences != null ? preferences.getString("g_intertitial", "") : "").equals("")) {
                 ++AdActivityBase.adCounter;
                 if(AdActivityBase.adCounter % AdActivityBase.adFrequency == 0) {
@@ -530,7 +530,7 @@ public abstract class AdActivityBase extends AppCompatActivity {
      */
     public final void showFacebookNativeAd(RelativeLayout layout) {
         if(this.hasInternet()) {
-            SharedPreferences preferences = (SharedPreferences)this.remoteConfig.preferences;
+            SharedPreferences preferences = this.remoteConfig.preferences;
             String placementId = preferences != null ? preferences.getString("fb_native", "") : "";
             if(placementId.equals("na") || placementId.isEmpty()) {
                 return;
@@ -582,7 +582,7 @@ public abstract class AdActivityBase extends AppCompatActivity {
      */
     public final void showFacebookBannerAd(RelativeLayout layout) {
         if(this.hasInternet()) {
-            SharedPreferences preferences = (SharedPreferences)this.remoteConfig.preferences;
+            SharedPreferences preferences = this.remoteConfig.preferences;
             String placementId = preferences != null ? preferences.getString("fb_native_banner", "") : "";
             if(placementId.equals("na") || placementId.isEmpty()) {
                 layout.setVisibility(View.GONE);

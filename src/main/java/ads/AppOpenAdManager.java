@@ -29,7 +29,7 @@ public final class AppOpenAdManager {
 
     public final void loadAd(final Activity activity) {
         // A new RemoteConfig is created on every call, even when no load follows.
-        application.consentManager = new RemoteConfig(activity, 13);
+        application.remoteConfig = new RemoteConfig(activity);
         // Only one load runs at a time; AppOpenLoadCallback clears isLoading on both success and
         // failure.
         if (!this.isLoading) {
@@ -40,7 +40,7 @@ public final class AppOpenAdManager {
 
             this.isLoading = true;
 
-            SharedPreferences preferences = (SharedPreferences) application.consentManager.preferences;
+            SharedPreferences preferences = application.remoteConfig.preferences;
             // The ad unit id is read from the stored "g_open" preference.
             AppOpenAd.load(activity, preferences != null ? preferences.getString("g_open", "") : "", new AdRequest.Builder().build(), new AppOpenLoadCallback(this));
         }

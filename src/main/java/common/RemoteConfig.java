@@ -8,11 +8,10 @@ import android.content.SharedPreferences;
  * JSON. An unset id reads as "".
  */
 public final class RemoteConfig {
-    public Object preferences;
-    public Object editor;
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor editor;
 
-    /** The mode is the caller's; no behaviour depends on it. */
-    public RemoteConfig(Context context, int mode) {
+    public RemoteConfig(Context context) {
         this.preferences = context.getSharedPreferences("new_rbx", Context.MODE_PRIVATE);
     }
 
@@ -24,7 +23,7 @@ public final class RemoteConfig {
             String gOpen, String gOpenSplash, String fbNativeBanner, String fbNative, String fbBanner,
             String fbInterstitial, String customLink, int gInterCount, String isStatic, boolean isSlot,
             boolean isSpinwheel, boolean isQuiz, boolean isPre) {
-        SharedPreferences.Editor edit = ((SharedPreferences) this.preferences).edit();
+        SharedPreferences.Editor edit = this.preferences.edit();
         this.editor = edit;
         String[] keys = {"g_banner", "g_native_small", "g_native", "g_intertitial", "g_open", "g_open_splash",
                 "fb_native_banner", "fb_native", "fb_banner", "fb_intertitial", "custom_link", "isStatic"};
@@ -44,7 +43,7 @@ public final class RemoteConfig {
     }
 
     private String read(String key) {
-        return ((SharedPreferences) this.preferences).getString(key, "");
+        return this.preferences.getString(key, "");
     }
 
     public final String nativeAdId() {
@@ -64,12 +63,12 @@ public final class RemoteConfig {
     }
 
     /** The quiz link. */
-    public final String getItems() {
+    public final String getQuizLink() {
         return read("isStatic");
     }
 
     /** The quiz link, or null when it was never stored. */
     public final String getQuizUrl() {
-        return ((SharedPreferences) this.preferences).getString("isStatic", null);
+        return this.preferences.getString("isStatic", null);
     }
 }

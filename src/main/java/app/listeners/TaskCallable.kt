@@ -335,7 +335,7 @@ class TaskCallable : Callable<Any?> {
                 val screen4 = target as PreScreen4Activity
                 screen4.startActivity(Intent(screen4, MainActivity::class.java))
                 val prefsHolder = screen4.remoteConfig
-                val sharedPreferences = prefsHolder.preferences as SharedPreferences?
+                val sharedPreferences = prefsHolder.preferences
                 if (sharedPreferences != null) {
                     val editor = sharedPreferences.edit()
                     prefsHolder.editor = editor
@@ -378,10 +378,10 @@ class TaskCallable : Callable<Any?> {
                 val splashActivity = target as SplashActivity
                 // Set on every splash route before any activity starts.
                 AdActivityBase.adPending = true
-                val prefs = splashActivity.remoteConfig.preferences as SharedPreferences?
+                val prefs = splashActivity.remoteConfig.preferences
                 val isPre = prefs?.getBoolean("isPre", false) ?: false
                 if (isPre) {
-                    val sharedpref = splashActivity.remoteConfig.preferences as SharedPreferences?
+                    val sharedpref = splashActivity.remoteConfig.preferences
                     if (sharedpref == null || !sharedpref.getBoolean("FirstTime", false)) {
                         splashActivity.startActivity(
                             Intent(

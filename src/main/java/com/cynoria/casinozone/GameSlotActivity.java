@@ -141,7 +141,7 @@ public class GameSlotActivity extends CoinBaseActivity implements GestureDetecto
 		this.coinsText = findViewById(R.id.coins_text);
 		this.quizLinkLayout = findViewById(R.id.quiz_link_left);
 		// The quiz link is visible only when remoteConfig has items.
-		if (!remoteConfig.getItems().isEmpty()) {
+		if (!remoteConfig.getQuizLink().isEmpty()) {
 			this.quizLinkLayout.setVisibility(View.VISIBLE);
 		} else {
 			this.quizLinkLayout.setVisibility(View.GONE);

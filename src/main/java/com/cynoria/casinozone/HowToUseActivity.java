@@ -31,7 +31,7 @@ public class HowToUseActivity extends CoinBaseActivity {
 		findViewById(R.id.screen_title).setSelected(true);
 		// The element is shown only when remoteConfig has items. Otherwise it is GONE, so it takes no
 		// layout space.
-		if (!remoteConfig.getItems().isEmpty()) {
+		if (!remoteConfig.getQuizLink().isEmpty()) {
 			findViewById(R.id.quiz_link).setVisibility(View.VISIBLE);
 		} else {
 			findViewById(R.id.quiz_link).setVisibility(View.GONE);

@@ -27,7 +27,7 @@ public class LuckyEnoughtActivity extends CoinBaseActivity {
 		findViewById(R.id.screen_title).setSelected(true);
 		// The element is shown only when remoteConfig has items. Otherwise it is GONE and takes no
 		// space.
-		if (!remoteConfig.getItems().isEmpty()) {
+		if (!remoteConfig.getQuizLink().isEmpty()) {
 			findViewById(R.id.quiz_link).setVisibility(View.VISIBLE);
 		} else {
 			findViewById(R.id.quiz_link).setVisibility(View.GONE);

@@ -57,7 +57,7 @@ public class MainActivity extends CoinBaseActivity {
 		ImageView rightBadge = findViewById(R.id.quiz_link_right);
 		// Both badges are shown only when remoteConfig has items. When hidden with GONE they take no
 		// layout space.
-		if (!remoteConfig.getItems().isEmpty()) {
+		if (!remoteConfig.getQuizLink().isEmpty()) {
 			leftBadge.setVisibility(View.VISIBLE);
 			rightBadge.setVisibility(View.VISIBLE);
 		} else {
@@ -66,7 +66,7 @@ public class MainActivity extends CoinBaseActivity {
 		}
 		// Each game button is shown only when its flag ("isQuiz", "isSlot", "isSpinwheel") is
 		// true. With no prefs or a missing key, the button stays hidden.
-		SharedPreferences quizPrefs = (SharedPreferences) this.remoteConfig.preferences;
+		SharedPreferences quizPrefs = this.remoteConfig.preferences;
 		boolean isQuizEnabled = false;
 		if (quizPrefs != null) {
 			isQuizEnabled = quizPrefs.getBoolean("isQuiz", false);
@@ -76,7 +76,7 @@ public class MainActivity extends CoinBaseActivity {
 		} else {
 			this.quizButton.setVisibility(View.GONE);
 		}
-		SharedPreferences slotPrefs = (SharedPreferences) this.remoteConfig.preferences;
+		SharedPreferences slotPrefs = this.remoteConfig.preferences;
 		boolean isSlotEnabled = false;
 		if (slotPrefs != null) {
 			isSlotEnabled = slotPrefs.getBoolean("isSlot", false);
@@ -86,7 +86,7 @@ public class MainActivity extends CoinBaseActivity {
 		} else {
 			this.slotButton.setVisibility(View.GONE);
 		}
-		SharedPreferences spinwheelPrefs = (SharedPreferences) this.remoteConfig.preferences;
+		SharedPreferences spinwheelPrefs = this.remoteConfig.preferences;
 		boolean isSpinwheelEnabled = false;
 		if (spinwheelPrefs != null) {
 			isSpinwheelEnabled = spinwheelPrefs.getBoolean("isSpinwheel", false);

@@ -36,7 +36,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 2:
                 activity = this.activity;
-                SharedPreferences prefs = (SharedPreferences) activity.remoteConfig.preferences;
+                SharedPreferences prefs = activity.remoteConfig.preferences;
                 // Missing preferences count as false, so the button works unless "extraBoolean3"
                 // is stored as true.
                 boolean isHidden = prefs != null ? prefs.getBoolean("extraBoolean3", false) : false;

@@ -71,7 +71,7 @@ public class SplashActivity extends CoinBaseActivity {
             // When offline, TaskCallable code 28 runs through DelayedTask after 3000 ms.
             new Handler().postDelayed(new DelayedTask(task, 12), 3000);
         } else {
-            SharedPreferences preferences = (SharedPreferences) remoteConfig.preferences;
+            SharedPreferences preferences = remoteConfig.preferences;
             // Each ad type loads only if its unit id is configured and its static flag is still
             // false. The flag is set before loading, so a second splash in the same process skips
             // it.
@@ -191,10 +191,10 @@ public class SplashActivity extends CoinBaseActivity {
             AdActivityBase.adPending = true;
             final SplashRouter task = new SplashRouter(this, 1);
             if (hasInternet()) {
-                SharedPreferences preferences = (SharedPreferences) remoteConfig.preferences;
+                SharedPreferences preferences = remoteConfig.preferences;
                 if (!(preferences != null ? preferences.getString("g_open_splash", "") : "").equals("")) {
                     AdRequest request = new AdRequest.Builder().build();
-                    SharedPreferences splashPrefs = (SharedPreferences) remoteConfig.preferences;
+                    SharedPreferences splashPrefs = remoteConfig.preferences;
 
                     AppOpenAd.load(
                             this,                              // Activity context.

@@ -110,11 +110,11 @@ public final class SplashConfigCallback implements TaskCompleteListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        SharedPreferences sharedPreferences = (SharedPreferences) splashActivity.remoteConfig.preferences;
+        SharedPreferences sharedPreferences = splashActivity.remoteConfig.preferences;
         // A missing key reads as 1 and null prefs read as 0. Only a positive count replaces
         // adFrequency, so 0 or less keeps the current one.
         if ((sharedPreferences != null ? sharedPreferences.getInt("g_intercount", 1) : 0) > 0) {
-            SharedPreferences sharedPreferences2 = (SharedPreferences) splashActivity.remoteConfig.preferences;
+            SharedPreferences sharedPreferences2 = splashActivity.remoteConfig.preferences;
             AdActivityBase.adFrequency = sharedPreferences2 != null ? sharedPreferences2.getInt("g_intercount", 1) : 0;
         }
         // Each load starts only while its own flag is false.
@@ -130,12 +130,12 @@ public final class SplashConfigCallback implements TaskCompleteListener {
         if (!AdActivityBase.interstitialPending) {
             AdActivityBase.adManager.loadAdMobInterstitial(splashActivity);
         }
-        SharedPreferences sharedPreferences3 = (SharedPreferences) splashActivity.remoteConfig.preferences;
+        SharedPreferences sharedPreferences3 = splashActivity.remoteConfig.preferences;
         String customLinks = sharedPreferences3 != null ? sharedPreferences3.getString("custom_link", "[]") : "";
         // "[]", also the default for a missing key, means no custom links, and parsing is skipped.
         if (!customLinks.equals("[]")) {
             Gson gson = new GsonBuilder().create();
-            SharedPreferences sharedPreferences4 = (SharedPreferences) splashActivity.remoteConfig.preferences;
+            SharedPreferences sharedPreferences4 = splashActivity.remoteConfig.preferences;
             String customLinksJson = sharedPreferences4 != null ? sharedPreferences4.getString("custom_link", "[]") : "";
             Type type = new WebViewResponseListType().getType();
             Object parsed = null;

@@ -35,13 +35,13 @@ public final class SplashRouter implements Callable {
 				}
 				return null;
 			default:
-				SharedPreferences sharedPreferences = (SharedPreferences) splashActivity.remoteConfig.preferences;
+				SharedPreferences sharedPreferences = splashActivity.remoteConfig.preferences;
 				// Missing prefs count as "isPre" being false, so the app goes straight to
 				// MainActivity.
 				if (sharedPreferences != null ? sharedPreferences.getBoolean("isPre", false) : false) {
 					// The prefs are read again here, so null is still handled: with no prefs the
 					// intro screen is shown.
-					SharedPreferences firstTimePrefs = (SharedPreferences) splashActivity.remoteConfig.preferences;
+					SharedPreferences firstTimePrefs = splashActivity.remoteConfig.preferences;
 					// Intro screens are shown until "FirstTime" is set
 					if (firstTimePrefs != null ? !firstTimePrefs.getBoolean("FirstTime", false) : true) {
 						splashActivity.startActivity(new Intent(splashActivity, PreScreen1Activity.class));

@@ -46,7 +46,7 @@ public class AppOpenApplication extends Application implements Application.Activ
     public AppOpenAdManager appOpenAdManager;
     public static final int DEFAULT_MODE = 0;
     public Activity currentActivity;
-    public RemoteConfig consentManager;
+    public RemoteConfig remoteConfig;
 
     @Override
     public void onCreate() {
