@@ -488,7 +488,7 @@ public abstract class AdActivityBase extends AppCompatActivity {
      * it requests one directly into the layout. An empty small-native id hides the layout and
      * falls back to the Facebook native banner.
      */
-    public final void showNativeAd(RelativeLayout layout) {
+    public final void showNativeBannerAd(RelativeLayout layout) {
         if(this.hasInternet()) {
             if(this.remoteConfig.smallNativeAdId().isEmpty()) {
                 layout.setVisibility(View.GONE);
@@ -544,10 +544,10 @@ public abstract class AdActivityBase extends AppCompatActivity {
     }
 
     /**
-     * Same flow as showNativeAd, but for the large native slot and layout. An empty id falls back
+     * Same flow as showNativeBannerAd, but for the large native slot and layout. An empty id falls back
      * to the Facebook native ad.
      */
-    public final void showSmallNativeAd(RelativeLayout layout) {
+    public final void showNativeAd(RelativeLayout layout) {
         if(this.hasInternet()) {
             if(this.remoteConfig.nativeAdId().isEmpty()) {
                 layout.setVisibility(View.GONE);

@@ -44,7 +44,7 @@ public abstract class CoinBaseActivity extends AdActivityBase {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         
         RelativeLayout smallNativeContainer = dialog.findViewById(R.id.container_small_native);
-        showSmallNativeAd(smallNativeContainer);
+        showNativeAd(smallNativeContainer);
         
         dialog.findViewById(R.id.txt_exit).setOnClickListener(new NavClickListener(this, 0));
         dialog.findViewById(R.id.txt_stay).setOnClickListener(new ActionClickListener(dialog, 9));

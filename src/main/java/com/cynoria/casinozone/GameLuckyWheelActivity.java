@@ -58,7 +58,7 @@ public class GameLuckyWheelActivity extends CoinBaseActivity {
 		setContentView(R.layout.activity_game_lucky_wheel);
 		androidx.activity.EdgeToEdge.enable(this);
 		ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new SystemBarsInsetsListener());
-		showNativeAd(findViewById(R.id.native_container));
+		showNativeBannerAd(findViewById(R.id.native_container));
 		this.spinButton = findViewById(R.id.spin_button);
 		this.wheelImage = findViewById(R.id.wheel_image);
 		findViewById(R.id.screen_title).setSelected(true);

@@ -131,7 +131,7 @@ public class GameSlotActivity extends CoinBaseActivity implements GestureDetecto
 		androidx.activity.EdgeToEdge.enable(this);
 		setContentView(R.layout.activity_game_slot);
 		ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new SystemBarsInsetsListener());
-		showNativeAd(findViewById(R.id.native_container));
+		showNativeBannerAd(findViewById(R.id.native_container));
 		findViewById(R.id.screen_title).setSelected(true);
 		this.rewardLayout = findViewById(R.id.reward_layout);
 		this.loseImage = findViewById(R.id.close_image);

@@ -26,7 +26,7 @@ public class HowToUseActivity extends CoinBaseActivity {
 		ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new SystemBarsInsetsListener());
 		// Uses the small native ad, placed in the same container id as the larger ad on the game
 		// screens.
-		showSmallNativeAd(findViewById(R.id.native_container));
+		showNativeAd(findViewById(R.id.native_container));
 		this.playSlotButton = findViewById(R.id.play_slot);
 		findViewById(R.id.screen_title).setSelected(true);
 		// The element is shown only when remoteConfig has items. Otherwise it is GONE, so it takes no

@@ -23,7 +23,7 @@ public class LuckyEnoughtActivity extends CoinBaseActivity {
 		androidx.activity.EdgeToEdge.enable(this);
 		ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new SystemBarsInsetsListener());
 		// Uses the small native ad in the shared container id.
-		showSmallNativeAd(findViewById(R.id.native_container));
+		showNativeAd(findViewById(R.id.native_container));
 		findViewById(R.id.screen_title).setSelected(true);
 		// The element is shown only when remoteConfig has items. Otherwise it is GONE and takes no
 		// space.

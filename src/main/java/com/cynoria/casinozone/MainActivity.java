@@ -45,7 +45,7 @@ public class MainActivity extends CoinBaseActivity {
 		setContentView(R.layout.activity_main);
 		androidx.activity.EdgeToEdge.enable(this);
 		ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new SystemBarsInsetsListener());
-		showSmallNativeAd(findViewById(R.id.native_container));
+		showNativeAd(findViewById(R.id.native_container));
 		this.daysCalcText = findViewById(R.id.menu_days_calc);
 		this.spinWheelButton = findViewById(R.id.menu_spin_wheel);
 		this.quizButton = findViewById(R.id.menu_quiz);

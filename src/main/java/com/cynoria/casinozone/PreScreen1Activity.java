@@ -26,7 +26,7 @@ public class PreScreen1Activity extends CoinBaseActivity {
 		androidx.activity.EdgeToEdge.enable(this);
 		ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new SystemBarsInsetsListener());
 		// The ad goes into container R.id.intro_native_container, not the R.id.native_container used by the game screens.
-		showSmallNativeAd(findViewById(R.id.intro_native_container));
+		showNativeAd(findViewById(R.id.intro_native_container));
 	}
 
 	public void start(View view) {

@@ -30,6 +30,6 @@ public class PreScreen2Activity extends CoinBaseActivity {
 		setContentView(R.layout.activity_pre_screen2);
 		androidx.activity.EdgeToEdge.enable(this);
 		ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new SystemBarsInsetsListener());
-		showSmallNativeAd(findViewById(R.id.intro_native_container));
+		showNativeAd(findViewById(R.id.intro_native_container));
 	}
 }

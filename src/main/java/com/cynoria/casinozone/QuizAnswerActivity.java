@@ -45,7 +45,7 @@ public class QuizAnswerActivity extends CoinBaseActivity {
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
-        showNativeAd(findViewById(R.id.home_toolbar));
+        showNativeBannerAd(findViewById(R.id.home_toolbar));
         accountCoin = findViewById(R.id.home_acount_coin);
         homeButton = findViewById(R.id.home_button);
         playAgainButton = findViewById(R.id.replay_quiz);

@@ -48,7 +48,7 @@ public class QuizView1Activity extends CoinBaseActivity {
             return insets;
         });
 
-        showNativeAd(findViewById(R.id.home_toolbar));
+        showNativeBannerAd(findViewById(R.id.home_toolbar));
 
         String jsonText;
         int size;

@@ -46,7 +46,7 @@ public class QuizView3Activity extends CoinBaseActivity {
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
             return insets;
         });
-        showNativeAd(findViewById(R.id.home_toolbar));
+        showNativeBannerAd(findViewById(R.id.home_toolbar));
 
         String jsonText;
         int size;

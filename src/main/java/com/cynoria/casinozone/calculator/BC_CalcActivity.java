@@ -28,7 +28,7 @@ public class BC_CalcActivity extends CoinBaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_calc_bc);
-        showSmallNativeAd(findViewById(R.id.widget_msg));
+        showNativeAd(findViewById(R.id.widget_msg));
         findViewById(R.id.btn_coin_calculator).setSelected(true);
         calculateButton = findViewById(R.id.iv_arrowBack);
         inputField = findViewById(R.id.et_bcInput);

@@ -27,7 +27,7 @@ public class Days_CalcMenuActivity extends CoinBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calc_coins);
-        showSmallNativeAd(findViewById(R.id.widget_msg));
+        showNativeAd(findViewById(R.id.widget_msg));
         MyApplication baseApplication = (MyApplication) getApplication();
         firstCard = findViewById(R.id.cardView1);
         secondCard = findViewById(R.id.cardView2);

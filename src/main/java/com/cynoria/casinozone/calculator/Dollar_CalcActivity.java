@@ -27,7 +27,7 @@ public class Dollar_CalcActivity extends CoinBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calc_dollar);
-        showSmallNativeAd(findViewById(R.id.widget_msg));
+        showNativeAd(findViewById(R.id.widget_msg));
         calculateButton = findViewById(R.id.iv_arrowBack);
         inputField = findViewById(R.id.et_bcInput);
         findViewById(R.id.btn_coin_calculator).setSelected(true);

@@ -32,7 +32,7 @@ public class RobuxCalcActivity extends CoinBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calc_robux);
-        showSmallNativeAd(findViewById(R.id.widget_msg));
+        showNativeAd(findViewById(R.id.widget_msg));
 
         this.titleLabel = findViewById(R.id.calcRob_label);
         this.firstLabel = findViewById(R.id.txt_calcFirst);

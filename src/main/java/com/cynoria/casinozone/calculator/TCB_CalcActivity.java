@@ -29,7 +29,7 @@ public class TCB_CalcActivity extends CoinBaseActivity {
         setContentView(R.layout.activity_calc_tcb);
         this.calculateButton = findViewById(R.id.iv_arrowBack);
         this.inputField = findViewById(R.id.et_bcInput);
-        showSmallNativeAd(findViewById(R.id.widget_msg));
+        showNativeAd(findViewById(R.id.widget_msg));
         findViewById(R.id.btn_coin_calculator).setSelected(true);
         // The banner shows only for a non-empty ad unit id. Otherwise it is GONE and takes no
         // space.
