@@ -1,19 +1,19 @@
 // Stand-in for Firebase Remote Config's settings step: applies the minimum fetch interval to the client.
 package remoteconfig;
 
-import com.google.android.gms.internal.ads.J;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 public final class ConfigSettingsTask implements Runnable {
     private final RemoteConfigClient client;
-    private final J settings;
+    private final FirebaseRemoteConfigSettings settings;
 
-    public ConfigSettingsTask(RemoteConfigClient client, J settings) {
+    public ConfigSettingsTask(RemoteConfigClient client, FirebaseRemoteConfigSettings settings) {
         this.client = client;
         this.settings = settings;
     }
 
     @Override
     public void run() {
-        client.minimumFetchInterval = settings.a;
+        client.minimumFetchInterval = settings.minimumFetchIntervalInSeconds;
     }
 }

@@ -26,10 +26,10 @@ import tasks.ResultTask;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.internal.ads.J;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import java.io.IOException;
@@ -152,10 +152,10 @@ public class SplashActivity extends CoinBaseActivity {
             }
             remoteConfig.setDefaults(xmlDefaults);
 
-            J settingsBuilder = new J();
-            settingsBuilder.a = 0L;
-            J settings = new J();
-            settings.a = settingsBuilder.a;
+            FirebaseRemoteConfigSettings settingsBuilder = new FirebaseRemoteConfigSettings();
+            settingsBuilder.minimumFetchIntervalInSeconds = 0L;
+            FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings();
+            settings.minimumFetchIntervalInSeconds = settingsBuilder.minimumFetchIntervalInSeconds;
             ConfigSettingsTask settingsTask = new ConfigSettingsTask(remoteConfig, settings);
             Tasks.call(remoteConfig.executor, settingsTask);
 
