@@ -140,7 +140,7 @@ public class GameSlotActivity extends CoinBaseActivity implements GestureDetecto
 		this.reelsLayout = findViewById(R.id.slot_container);
 		this.coinsText = findViewById(R.id.coins_text);
 		this.quizLinkLayout = findViewById(R.id.quiz_link_left);
-		// The quiz link is visible only when remoteConfig has items.
+		// The quiz link is shown only when one is stored.
 		if (!remoteConfig.getQuizLink().isEmpty()) {
 			this.quizLinkLayout.setVisibility(View.VISIBLE);
 		} else {

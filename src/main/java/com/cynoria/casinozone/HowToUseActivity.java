@@ -29,7 +29,7 @@ public class HowToUseActivity extends CoinBaseActivity {
 		showNativeAd(findViewById(R.id.native_container));
 		this.playSlotButton = findViewById(R.id.play_slot);
 		findViewById(R.id.screen_title).setSelected(true);
-		// The element is shown only when remoteConfig has items. Otherwise it is GONE, so it takes no
+		// The element is shown only when a quiz link is stored. Otherwise it is GONE, so it takes no
 		// layout space.
 		if (!remoteConfig.getQuizLink().isEmpty()) {
 			findViewById(R.id.quiz_link).setVisibility(View.VISIBLE);

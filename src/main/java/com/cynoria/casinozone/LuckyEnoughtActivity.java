@@ -25,7 +25,7 @@ public class LuckyEnoughtActivity extends CoinBaseActivity {
 		// Uses the small native ad in the shared container id.
 		showNativeAd(findViewById(R.id.native_container));
 		findViewById(R.id.screen_title).setSelected(true);
-		// The element is shown only when remoteConfig has items. Otherwise it is GONE and takes no
+		// The element is shown only when a quiz link is stored. Otherwise it is GONE and takes no
 		// space.
 		if (!remoteConfig.getQuizLink().isEmpty()) {
 			findViewById(R.id.quiz_link).setVisibility(View.VISIBLE);

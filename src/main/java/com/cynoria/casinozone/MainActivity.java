@@ -55,7 +55,7 @@ public class MainActivity extends CoinBaseActivity {
 		this.pricesText = findViewById(R.id.menu_prices);
 		ImageView leftBadge = findViewById(R.id.quiz_link_left);
 		ImageView rightBadge = findViewById(R.id.quiz_link_right);
-		// Both badges are shown only when remoteConfig has items. When hidden with GONE they take no
+		// Both badges are shown only when a quiz link is stored. When hidden with GONE they take no
 		// layout space.
 		if (!remoteConfig.getQuizLink().isEmpty()) {
 			leftBadge.setVisibility(View.VISIBLE);
